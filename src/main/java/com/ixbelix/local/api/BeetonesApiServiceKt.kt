@@ -1,0 +1,17 @@
+package com.ixbelix.local.api
+
+import com.ixbelix.local.api.core.ApiHelper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Created once on first access, then shared by every caller.
+ */
+val BEETONES_API_SERVICE by lazy {
+    ApiHelper.create(BeetonesApiService::class.java)
+}
+
+/**
+ * The receiver scope is unused; every scope gets the same instance.
+ */
+val CoroutineScope.beetonesApi: BeetonesApiService
+    get() = BEETONES_API_SERVICE

@@ -1,0 +1,35 @@
+package com.ixbelix.local.ui.activity.reward
+
+import com.ixbelix.local.api.Ranks
+import com.ixbelix.local.api.getBeetonesApi
+import com.ixbelix.local.api.core.launchUI
+import com.ixbelix.local.api.core.toData
+import com.ixbelix.local.databinding.ActivityRewardRanksBinding
+import com.ixbelix.local.ui.base.BaseActivity
+import com.ixbelix.local.ui.fragment.RewardRankAdapter
+import com.ixbelix.local.ui.helper.RefreshHelper
+
+class RewardRanksActivity : BaseActivity<ActivityRewardRanksBinding>() {
+
+    private lateinit var mRefreshHelper: RefreshHelper<Ranks>
+
+    private val mAdapter = RewardRankAdapter()
+
+    override fun initData() {
+        // onRefresh() starts the first page load as soon as the helper is built.
+        mRefreshHelper =
+            RefreshHelper(getVb().refreshLayout, getVb().rvList, mAdapter, onReload = {
+                onReload()
+            }).also { it.onRefresh() }
+    }
+
+    /**
+     * Loads the page the helper currently points at. Only the records list reaches the observer,
+     * so a null response passes null.
+     */
+    private fun onReload() {
+        launchUI({
+            getBeetonesApi().rewardWithdrawalRank(mRefreshHelper.page).toData()?.records
+        }, mRefreshHelper.handApiObserver())
+    }
+}

@@ -1,0 +1,1 @@
+package com.ixbelix.local.ui.api

@@ -1,0 +1,11 @@
+@file:JvmName("ImageApiServiceKt")
+
+package com.ixbelix.local.ui.tool.image.select.api
+
+import com.ixbelix.local.api.core.ApiHelper
+
+/**
+ * The getter calls ApiHelper.create on every read, not once.
+ */
+val IMAGE_API_SERVICE : ImageApiService
+    get() = ApiHelper.create(ImageApiService::class.java)
