@@ -1,0 +1,1 @@
+package local.server; public class Placeholder {}
