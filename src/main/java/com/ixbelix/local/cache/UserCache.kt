@@ -26,12 +26,13 @@ object UserCache {
      * Logout writes an empty token, which makes this false.
      */
     val isLogin: Boolean
-        get() = getTrackId().isNotEmpty()
+        get() = trackId.isNotEmpty()
 
     /**
      * 读取登录token
      */
-    fun getTrackId(): String {
+    val trackId: String
+        get() {
         // An empty value is cached too, so storage is read once until saveToken or logout resets
         // it.
         if (mTrackId == null) {
@@ -41,7 +42,8 @@ object UserCache {
     }
 
 
-    fun getUserInfoBean(): UserInfoBean {
+    val userInfoBean: UserInfoBean
+        get() {
         if (mUserInfoBean == null) {
             var userString = SPUtils.getString(SP_KEY_USER_INFO, "{}")
             // Logout stores an empty string, so it is replaced by an empty JSON object before

@@ -48,10 +48,10 @@ inline fun <reified T : Activity> Context.startRouter(options: (Bundle.() -> Uni
     //获取注解
     val annotation = T::class.java.getAnnotation(Router::class.java)
     Logger.e("router.path=>${annotation?.path}")
-    Logger.e("UserCache.isLogin=>${UserCache.isLogin()}")
+    Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
     // Any @Router path containing "needLogin" requires login; a class without @Router always opens
     // directly.
-    if (annotation != null && annotation.path.contains(NEED_LOGIN) && !UserCache.isLogin()) {
+    if (annotation != null && annotation.path.contains(NEED_LOGIN) && !UserCache.isLogin) {
         toastMessageLong("请先登录...")
         // From a context that is not a BaseActivity only the toast is shown and nothing is
         // started.
@@ -75,8 +75,8 @@ inline fun <reified T : Activity> Context.startRouterResult(
     //获取注解
     val annotation = T::class.java.getAnnotation(Router::class.java)
     Logger.e("router.path=>${annotation?.path}")
-    Logger.e("UserCache.isLogin=>${UserCache.isLogin()}")
-    if (annotation != null && annotation.path.contains(NEED_LOGIN) && !UserCache.isLogin()) {
+    Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
+    if (annotation != null && annotation.path.contains(NEED_LOGIN) && !UserCache.isLogin) {
         toastMessageLong("请先登录...")
         if (this is BaseActivity) {
             launchStartActivityForResult(LoginActivity::class.java) {

@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.ixbelix.local.App
 import com.ixbelix.local.R
 import com.ixbelix.local.api.ArticleBean
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.ItemArticleBinding
@@ -18,7 +18,7 @@ import com.ixbelix.local.router.startRouterResult
 import com.ixbelix.local.ui.api.ApiObserver
 import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.base.BaseRecyclerAdapter
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.dialog.BlackReportDialog
 import com.ixbelix.local.ui.dialog.LittleBlackHouseDialog
 import com.ixbelix.local.ui.dialog.showAlertDialog
@@ -140,7 +140,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
                         }
                         positiveButton {
                             activity.launchUI({
-                                getLoginApi().myArticleDel(getItem(position).id)
+                                loginApi.myArticleDel(getItem(position).id)
                             }, ApiObserver(activity, onNext = {
                                 (it?.errorMsg ?: "删除成功").toastMessageLong()
                                 onRefresh?.invoke()
@@ -155,7 +155,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
                 val data = mutableListOf("分享", "举报与拉黑")
                 // The third entry appears only for a logged-in user whose isAdmin is 1, so index 2
                 // can't be picked otherwise.
-                if (UserCache.isLogin() && UserCache.userInfoBean.isAdmin == 1) {
+                if (UserCache.isLogin && UserCache.userInfoBean.isAdmin == 1) {
                     data.add("小黑屋")
                 }
                 XPopup.Builder(v.context)
@@ -179,12 +179,12 @@ class ArticleAdapter(private val isMy: Boolean = false) :
 
     private fun blackReport(v: View, position: Int) {
         if (v.context == null) return
-        if (UserCache.isLogin()) {
+        if (UserCache.isLogin) {
             // The first callback blocks the author's uid; the second opens the report screen with
             // the article id.
             BlackReportDialog(v.context, { dialog ->
                 (v.context as? BaseActivity<*>)?.launchUI({
-                    getLoginApi().blacklistAdd(getItem(position).uid).toData()
+                    loginApi.blacklistAdd(getItem(position).uid).toData()
                 }, ApiObserver(v.context, onNext = {
                     onRefresh?.invoke()
                     dialog.dismiss()
@@ -228,7 +228,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
         LittleBlackHouseDialog(v.context, { dialog, type ->
             (v.context as? BaseActivity<*>)?.launchUI({
                 // type comes from the dialog's choice and goes to forbidden unchanged.
-                getLoginApi().forbidden(getItem(position).uid, type).toData()
+                loginApi.forbidden(getItem(position).uid, type).toData()
             }, ApiObserver(v.context, onNext = {
                 onRefresh?.invoke()
                 dialog.dismiss()

@@ -42,7 +42,7 @@ class LittleBlackHouseDialog(
      * Each option reports its own code: account 1, invitation 2, IP 3. The dialog is passed along
      * and not dismissed here, so the callback decides when to close it.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.tvSealInvitation -> black(
                 this,

@@ -44,7 +44,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
         // Without a login, the user is sent to LoginActivity and no SDK is started.
         mTaskAdapter.setOnClickAdapterListenter { view: View, position: Int ->
 
-            if (!UserCache.isLogin()) {
+            if (!UserCache.isLogin) {
                 startActivity(
                     Intent(
                         requireContext(), LoginActivity::class.java
@@ -78,8 +78,8 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
     /**
      * Uses the same login gate as the list clicks.
      */
-    override fun onClick(v: View?) {
-        if (!UserCache.isLogin()) {
+    override fun onClick(v: View) {
+        if (!UserCache.isLogin) {
             startActivity(
                 Intent(
                     requireContext(), LoginActivity::class.java
@@ -105,7 +105,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
         DyAdApi.getDyAdApi()
             .jumpAdList(
                 context,
-                UserCache.getUserInfoBean().getUid().toString(),
+                UserCache.userInfoBean.getUid().toString(),
                 0
             )
 
@@ -117,7 +117,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
     private fun startTj() {
         App.oaid {
             // This must be set before TJSDK.show so the show call picks up the current user's uid.
-            i.c = UserCache.getUserInfoBean().getUid().toString()
+            i.c = UserCache.userInfoBean.getUid().toString()
             TJSDK.show(
                 activity, it
             );
@@ -134,7 +134,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
             IBXSdk.getInstance().init(
                 AppCore.getApp(),
                 "YOUR_IBX_APP_ID",
-                UserCache.getUserInfoBean().getUid().toString(),
+                UserCache.userInfoBean.getUid().toString(),
                 it,
                 "YOUR_IBX_APP_KEY"
             ).start(

@@ -14,7 +14,7 @@ import com.ixbelix.local.R
 import com.ixbelix.local.api.LotteryVo
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.databinding.FragmentLuckDrawBinding
 import com.ixbelix.local.ui.activity.reward.LotteryRecordActivity
 import com.ixbelix.local.ui.api.ApiObserver
@@ -85,7 +85,7 @@ class LuckDrawFragment : BaseFragment<FragmentLuckDrawBinding>() {
      */
     private fun refresh() {
         launchUI({
-            getLoginApi().lotteryList().toData()?.firstOrNull { it.id == lottery.id }?.let {
+            loginApi.lotteryList().toData()?.firstOrNull { it.id == lottery.id }?.let {
                 beanPropertiesCopy(it, lottery)
                 onReload()
             }
@@ -116,13 +116,13 @@ class LuckDrawFragment : BaseFragment<FragmentLuckDrawBinding>() {
         mLuckDrawWinUserAdapter.notifyDataSetChanged()
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.buttonChoujiang -> {
                 // A bet is only sent while not already betting.
                 if (!lottery.isBetting) {
                     launchUI({
-                        getLoginApi().lotteryBetting(lottery.id).toData()
+                        loginApi.lotteryBetting(lottery.id).toData()
                         lottery.isBetting = false
                         // Tells the host activity's caller that a bet was placed.
                         activity?.setResult(Activity.RESULT_OK)

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.ixbelix.local.api.UserInfoBean
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.router.startRouter
 import com.ixbelix.local.ui.activity.commom.openUrl
 import com.ixbelix.local.ui.base.BaseFragment
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.helper.MarketHelper
 import com.ixbelix.local.ui.helper.localRegisterReceiver
 import com.ixbelix.local.ui.utils.GlideUtils
@@ -53,13 +53,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun changeUserInfo(intent: Intent? = null) {
-        if (UserCache.isLogin()) {
+        if (UserCache.isLogin) {
             launchUI {
                 // The not-logged-in hint is hidden before the request finishes.
                 vb.tvNoLogin.visibility = View.GONE
                 // The request only runs when logged in. A null result leaves both the views and
                 // the cached user untouched.
-                val resultBean: UserInfoBean? = getLoginApi().userInfo().toData()
+                val resultBean: UserInfoBean? = loginApi.userInfo().toData()
                 resultBean?.apply {
                     GlideUtils.intoCircle(vb.ivHead.context, headUrl, vb.ivHead)
                     vb.tvPhoneNum.text = handleLoginName(loginName)
@@ -69,7 +69,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     vb.tvVipTimeout.text = "到期日期：$expireTime"
                     // The fetched fields are copied onto the cached bean rather than replacing it,
                     // so any other cached fields are kept.
-                    val userInfo = UserCache.getUserInfoBean()
+                    val userInfo = UserCache.userInfoBean
                     userInfo.identity = identity
                     userInfo.expireTime = expireTime
                     userInfo.nickName = nickName
@@ -87,7 +87,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         when (v) {
             vb.llHead -> {
                 // When already logged in, tapping the header does nothing.
-                if (!UserCache.isLogin()) {
+                if (!UserCache.isLogin) {
                     context?.startRouter("tqy://local/login")
                 }
             }

@@ -13,14 +13,14 @@ import com.ixbelix.local.R
 import com.ixbelix.local.api.CategoryBean
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.databinding.FragmentPublishAddBinding
 import com.ixbelix.local.router.startRouter
 import com.ixbelix.local.ui.adapter.UserImageAdapter
 import com.ixbelix.local.ui.api.ApiObserver
 import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.base.BaseFragment
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.ext.getValue
 import com.ixbelix.local.ui.ext.toastMessageLong
 import com.ixbelix.local.ui.helper.LocationHelper
@@ -94,11 +94,11 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
 
     override fun onClick(v: View) {
         if (v == vb.buttonPublish) {
-            if (!UserCache.isLogin()) {
+            if (!UserCache.isLogin) {
                 toastMessageLong("请先登录...")
                 context?.startRouter("tqy://local/login")
                 return
-            } else if (UserCache.getUserInfoBean().identity <= 0)
+            } else if (UserCache.userInfoBean.identity <= 0)
             {
                 toastMessageLong("提交需要开通VIP")
                 context?.startRouter("tqy://local/needLogin/vipOpen")
@@ -178,7 +178,7 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
                 }
 
                 toastMessageLong("提交中,请耐心等待")
-                getLoginApi().upload(mFormBodyBuilder.build()).toData()
+                loginApi.upload(mFormBodyBuilder.build()).toData()
 
                 // The success callback runs at least one second after the upload returns.
                 delay(1000)
@@ -199,7 +199,7 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
             })
         } else if (v == vb.rlPublicType) {
             launchUI(this, {
-                getLoginApi().category().toData()
+                loginApi.category().toData()
             }, ApiObserver<MutableList<CategoryBean>> { data ->
                 if (data != null) {
                     XPopup.Builder(requireContext()).isDestroyOnDismiss(true)

@@ -153,10 +153,10 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         }))
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // Applies to every click, so logged-out users never get past this point to any button's
         // action.
-        if (!UserCache.isLogin()) {
+        if (!UserCache.isLogin) {
             startActivity(Intent(requireContext(), LoginActivity::class.java))
             toastMessageLong("请先登录...")
             return
@@ -185,8 +185,8 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                 if (context != null) {
                     val router = InviteFriendActivity::class.java.getAnnotation(Router::class.java)
                     Logger.e("router.path=>${router?.path}")
-                    Logger.e("UserCache.isLogin=>${UserCache.isLogin()}")
-                    if (router != null && router.path.contains("needLogin") && !UserCache.isLogin()) {
+                    Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
+                    if (router != null && router.path.contains("needLogin") && !UserCache.isLogin) {
                         toastMessageLong("请先登录...")
                         // open the invite page once login has finished
                         if (context is BaseActivity<*>) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.ixbelix.local.api.WelfareItemBean
 import com.ixbelix.local.api.WelfareTypeBean
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.FragmentWelfareBinding
@@ -51,7 +51,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
 
     private fun welfare() {
         launchUI(api = {
-            getLoginApi().welfare().toData<List<WelfareTypeBean>>()
+            loginApi.welfare().toData<List<WelfareTypeBean>>()
                 ?.asSequence()
                 // Each item inherits the view type and image size of its group
                 ?.onEach {

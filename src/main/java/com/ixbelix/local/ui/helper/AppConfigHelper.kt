@@ -7,7 +7,7 @@ import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.ui.api.ApiObserver
 import com.ixbelix.local.ui.base.BaseActivity
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 
 object AppConfigHelper {
 

@@ -1,7 +1,7 @@
 package com.ixbelix.local.ui.service
 
 import com.ixbelix.local.router.service.IUserService
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 
 /**
  * 用户相关

@@ -9,13 +9,13 @@ import com.ixbelix.local.R
 import com.ixbelix.local.api.core.FirmException
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.databinding.ActivityLoginBinding
 import com.ixbelix.local.ui.activity.commom.openUrl
 import com.ixbelix.local.ui.activity.main.MainActivity
 import com.ixbelix.local.ui.api.ApiObserver
 import com.ixbelix.local.ui.base.BaseActivity
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.ext.textSpan
 import com.ixbelix.local.ui.ext.toColor
 import com.ixbelix.local.ui.ext.toastMessageLong
@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     Logger.e("param==>$map")
                     // Keys absent from the map are passed as null. Token and user info are cached
                     // only when toData returns a value.
-                    getLoginApi().wxOauth(map["iconurl"],
+                    loginApi.wxOauth(map["iconurl"],
                         map["name"], map["openid"], map["unionid"]).toData()?.let {
                         UserCache.saveToken(it.trackId)
                         UserCache.saveUserInfoBean(it)

@@ -1,7 +1,7 @@
 package com.ixbelix.local.ui.activity.commom
 
 import android.view.View
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.ActivityFeedbackBinding
@@ -20,7 +20,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             launchUI({
                 // Arguments go content first, then title; swapping the two fields would send them
                 // in the wrong slots.
-                getLoginApi().feedback(vb.etContent.getValue(), vb.etTitle.getValue())
+                loginApi.feedback(vb.etContent.getValue(), vb.etTitle.getValue())
                     .toData()
                 // The toast and finish follow the request in the same block, so they only run
                 // after it returns.

@@ -3,11 +3,11 @@ package com.ixbelix.local.ui.activity.commom
 import android.view.View
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.databinding.ActivitySettingBinding
 import com.ixbelix.local.ui.api.ApiObserver
 import com.ixbelix.local.ui.base.BaseActivity
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.dialog.showAlertDialog
 import com.ixbelix.local.ui.ext.toastMessageLong
 import com.ixbelix.local.ui.helper.localSendBroadcast
@@ -31,7 +31,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when(v){
             vb.rlClearCache->{
                 showAlertDialog(this){
@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
                     negativeButton { }
                     positiveButton {
                         launchUI<String>(
-                            { getLoginApi().userCancel().toData() },
+                            { loginApi.userCancel().toData() },
                             ApiObserver(this@SettingActivity){
                                 // Local logout happens inside the observer callback, so the
                                 // session is cleared only when the observer invokes it, not as

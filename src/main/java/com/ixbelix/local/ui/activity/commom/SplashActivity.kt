@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
     }
 
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v?.id) {
             R.id.btn_cancel -> finish()
             com.ixbelix.local.R.id.btn_confirm -> {

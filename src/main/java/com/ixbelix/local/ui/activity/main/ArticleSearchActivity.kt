@@ -5,7 +5,7 @@ import com.ixbelix.local.R
 import com.ixbelix.local.api.ArticleBean
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.databinding.ActivityArticleSearchBinding
 import com.ixbelix.local.ui.adapter.ArticleAdapter
 import com.ixbelix.local.ui.base.BaseActivity
@@ -63,7 +63,7 @@ class ArticleSearchActivity : BaseActivity<ActivityArticleSearchBinding>() {
         // Search text and page are read when the request runs, and the result is passed to the
         // helper's observer.
         launchUI({
-            getLoginApi().search(vb.svSearch.getText(), mRefreshHelper.page).toData()
+            loginApi.search(vb.svSearch.getText(), mRefreshHelper.page).toData()
         }, mRefreshHelper.handApiObserver())
 
     }

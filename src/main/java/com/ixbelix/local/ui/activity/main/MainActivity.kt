@@ -7,7 +7,7 @@ import com.ixbelix.local.R
 import com.ixbelix.local.databinding.ActivityMainBinding
 import com.ixbelix.local.router.startRouterResult
 import com.ixbelix.local.ui.base.BaseActivity
-import com.ixbelix.local.ui.cache.UserCache
+import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.ext.tabData
 import com.ixbelix.local.ui.ext.toastMessageLong
 import com.ixbelix.local.ui.ext.toColor
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         // Tab 2 needs a login. The highlight goes back to the previous tab, and the switch runs
         // only when the login screen returns.
-        if (position == 2 && !UserCache.isLogin()) {
+        if (position == 2 && !UserCache.isLogin) {
             //随手拍 要去登录
             startRouterResult("tqy://local/login") { _, _ ->
                 Utils.setDefaultStatusBarFont(this, true)

@@ -162,7 +162,7 @@ class MainActivity_old : BaseActivity<ActivityMainBinding>(), OnTabSelectListene
 
         // Tab 3 needs a login. The tab bar is reset to lastPosition at once, and only the
         // activityForResult callback selects tab 3 afterwards.
-        if (position == 3 && !UserCache.isLogin()) {
+        if (position == 3 && !UserCache.isLogin) {
             val context: Context = this
             val activityForResult: (ActivityResult) -> Unit = {
                 vb.tabLayout.currentTab = position
@@ -170,10 +170,10 @@ class MainActivity_old : BaseActivity<ActivityMainBinding>(), OnTabSelectListene
             }
             val router = LoginActivity::class.java.getAnnotation(Router::class.java)
             Logger.e("router.path=>" + router?.path)
-            Logger.e("UserCache.isLogin=>" + UserCache.isLogin())
+            Logger.e("UserCache.isLogin=>" + UserCache.isLogin)
             // When the Router path contains "needLogin", the login screen is opened, and when it
             // returns it is opened again with the callback.
-            if (router != null && router.path.contains("needLogin") && !UserCache.isLogin()) {
+            if (router != null && router.path.contains("needLogin") && !UserCache.isLogin) {
                 toastMessageLong("请先登录...")
                 if (context is BaseActivity<*>) {
                     context.launchStartActivityForResult(LoginActivity::class.java, activityForResult = {

@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.popup.CommonPickerPopup
 import com.ixbelix.local.R
 import com.ixbelix.local.api.CategoryBean
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.ActivityPublishAddBinding
@@ -58,7 +58,7 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (v == vb.buttonPublish) {
             // Publishing is blocked until a location exists; each blocked tap starts another
             // location lookup and returns without uploading.
@@ -112,12 +112,12 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
                                 File(pathName).asRequestBody()
                             )
                         }
-                    }.let { getLoginApi(this).upload(it.build()) }
+                    }.let { loginApi.upload(it.build()) }
                 }, ApiObserver(this))
 
         } else if (v == vb.rlPublicType) {
                 launchUI({
-                    getLoginApi(this).category().toData()
+                    loginApi.category().toData()
                 }, ApiObserver<List<CategoryBean>> { list ->
                     if (list != null) {
                         this@PublishAddActivity.let {

@@ -3,7 +3,7 @@ package com.ixbelix.local.ui.activity.main
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.ActivityReportBinding
@@ -29,7 +29,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
 
     fun onClick(v: View, position: Int) {
         launchUI({
-                getLoginApi(this).report(infoId,mReportAdapter.getItem(position)).toData()
+                loginApi.report(infoId,mReportAdapter.getItem(position)).toData()
             }, ApiObserver<String>(this) {
                 toastMessageLong("举报成功，我们会尽快处理")
                 // RESULT_OK is set only after the report request succeeds, so the caller can tell

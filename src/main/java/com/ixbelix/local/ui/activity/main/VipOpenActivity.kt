@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.ixbelix.local.R
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.databinding.ActivityVipOpenBinding
 import com.ixbelix.local.ui.activity.commom.openUrl
 import com.ixbelix.local.ui.api.ApiObserver
@@ -48,7 +48,7 @@ class VipOpenActivity : BaseActivity<ActivityVipOpenBinding>() {
                 // The request runs inside launchUI, and the success block runs only when
                 // ApiObserver gets a result.
                 launchUI({
-                    getLoginApi().aliAgreementPay().toData()
+                    loginApi.aliAgreementPay().toData()
                 }, ApiObserver(this){
                     toastMessageLong("开通成功")
                     // After a purchase, the same action as a login is broadcast.

@@ -125,16 +125,16 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (v == vb.titleBar.rightTextView) {
             startActivity(Intent(this, InvitationRulesActivity::class.java))
         } else if (v == vb.tvFList) {
             // The Router annotation is read at runtime; a target without it opens directly.
             val router = InviteListActivity::class.java.getAnnotation(Router::class.java)
             Logger.e("router.path=>${router?.path}")
-            Logger.e("UserCache.isLogin=>${UserCache.isLogin()}")
+            Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
             // 目标页面需要登录且当前未登录时，先跳转登录，登录返回后再打开目标页面
-            if (router != null && router.path.contains("needLogin") && !UserCache.isLogin()) {
+            if (router != null && router.path.contains("needLogin") && !UserCache.isLogin) {
                 toastMessageLong("请先登录...")
                 launchStartActivityForResult(LoginActivity::class.java) {
                     startActivity(Intent(this, InviteListActivity::class.java))
@@ -145,10 +145,10 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
         } else if (v == vb.tvToDayProfit) {
             val router = RewardIncomeDetailActivity::class.java.getAnnotation(Router::class.java)
             Logger.e("router.path=>${router?.path}")
-            Logger.e("UserCache.isLogin=>${UserCache.isLogin()}")
+            Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
             // Same login gate as the invite list: log in first, then open the income detail on
             // return.
-            if (router != null && router.path.contains("needLogin") && !UserCache.isLogin()) {
+            if (router != null && router.path.contains("needLogin") && !UserCache.isLogin) {
                 toastMessageLong("请先登录...")
                 launchStartActivityForResult(LoginActivity::class.java) {
                     startActivity(Intent(this, RewardIncomeDetailActivity::class.java))

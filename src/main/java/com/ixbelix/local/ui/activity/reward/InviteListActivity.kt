@@ -2,7 +2,7 @@ package com.ixbelix.local.ui.activity.reward
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixbelix.local.annotation.Router
-import com.ixbelix.local.api.getBeetonesApi
+import com.ixbelix.local.api.beetonesApi
 import com.ixbelix.local.api.InvitationList
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
@@ -29,7 +29,7 @@ class InviteListActivity : BaseActivity<ActivityInviteListBinding>() {
     fun onReload() {
         launchUI({
             // The page comes from the helper, so every request uses its current page counter.
-            val list = getBeetonesApi().rewardInvitationList(mRefreshHelper.page)
+            val list = beetonesApi.rewardInvitationList(mRefreshHelper.page)
                 .toData()
             // This yields null when the response data is null. The result goes to the helper's
             // observer.

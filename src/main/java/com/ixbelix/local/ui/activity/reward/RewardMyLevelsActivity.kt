@@ -56,7 +56,7 @@ class RewardMyLevelsActivity : BaseActivity<ActivityRewardMyLevelsBinding>() {
         }, mRefreshHelper.handApiObserver())
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.titleBar.rightTextView -> startActivity(Intent(this, RewardLevelsDescActivity::class.java))
         }

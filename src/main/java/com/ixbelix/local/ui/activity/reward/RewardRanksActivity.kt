@@ -1,7 +1,7 @@
 package com.ixbelix.local.ui.activity.reward
 
 import com.ixbelix.local.api.Ranks
-import com.ixbelix.local.api.getBeetonesApi
+import com.ixbelix.local.api.beetonesApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.ActivityRewardRanksBinding
@@ -18,7 +18,7 @@ class RewardRanksActivity : BaseActivity<ActivityRewardRanksBinding>() {
     override fun initData() {
         // onRefresh() starts the first page load as soon as the helper is built.
         mRefreshHelper =
-            RefreshHelper(getVb().refreshLayout, getVb().rvList, mAdapter, onReload = {
+            RefreshHelper(vb.refreshLayout, vb.rvList, mAdapter, onReload = {
                 onReload()
             }).also { it.onRefresh() }
     }
@@ -29,7 +29,7 @@ class RewardRanksActivity : BaseActivity<ActivityRewardRanksBinding>() {
      */
     private fun onReload() {
         launchUI({
-            getBeetonesApi().rewardWithdrawalRank(mRefreshHelper.page).toData()?.records
+            beetonesApi.rewardWithdrawalRank(mRefreshHelper.page).toData()?.records
         }, mRefreshHelper.handApiObserver())
     }
 }

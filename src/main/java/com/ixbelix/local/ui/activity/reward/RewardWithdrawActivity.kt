@@ -20,8 +20,8 @@ import com.ixbelix.local.api.WithdrawlResponse
 import com.ixbelix.local.api.core.FirmException
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
-import com.ixbelix.local.api.getBeetonesApi
-import com.ixbelix.local.api.getLoginApi
+import com.ixbelix.local.api.beetonesApi
+import com.ixbelix.local.api.loginApi
 import com.ixbelix.local.bean.AuthResult
 import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.common.formatPriceRmb
@@ -130,7 +130,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (v == vb.tvIncomeDetail) {
             startActivity(Intent(this, RewardIncomeDetailActivity::class.java))
         } else if (v == vb.tvWithdrawRecord) {

@@ -2,7 +2,7 @@ package com.ixbelix.local.ui.activity.reward
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixbelix.local.api.WithdrawInfo
-import com.ixbelix.local.api.getBeetonesApi
+import com.ixbelix.local.api.beetonesApi
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.databinding.ActivityRewardIncomeDetailBinding
@@ -16,12 +16,12 @@ class RewardWithdrawRecordActivity : BaseActivity<ActivityRewardIncomeDetailBind
     private val mAdapter = WithdrawRecordAdapter()
 
     override fun initData() {
-        getVb().titleBar.setTitleStr("提现记录")
+        vb.titleBar.setTitleStr("提现记录")
         // Draws a line between rows of the vertical list.
-        getVb().rvList.addItemDecoration(DividerItemDecoration(mThis, DividerItemDecoration.VERTICAL))
+        vb.rvList.addItemDecoration(DividerItemDecoration(mThis, DividerItemDecoration.VERTICAL))
         // Same paging setup as the ranks screen. onRefresh() triggers the first load.
         mRefreshHelper =
-            RefreshHelper(getVb().refreshLayout, getVb().rvList, mAdapter, onReload = {
+            RefreshHelper(vb.refreshLayout, vb.rvList, mAdapter, onReload = {
                 onReload()
             }).also { it.onRefresh() }
     }
@@ -32,7 +32,7 @@ class RewardWithdrawRecordActivity : BaseActivity<ActivityRewardIncomeDetailBind
      */
     private fun onReload() {
         launchUI({
-            getBeetonesApi().rewardWithdrawalInfo(mRefreshHelper.page).toData()
+            beetonesApi.rewardWithdrawalInfo(mRefreshHelper.page).toData()
         }, mRefreshHelper.handApiObserver())
     }
 }

@@ -26,23 +26,23 @@ import kotlinx.coroutines.withContext
 class ShareActivity : BaseActivity<ActivityShareBinding>() {
 
     override fun initView() {
-        getVb().titleBar.setBgColor(android.R.color.transparent)
-        bindViewClick(getVb().buttonShare, getVb().buttonSave)
+        vb.titleBar.setBgColor(android.R.color.transparent)
+        bindViewClick(vb.buttonShare, vb.buttonSave)
         // The invite code sits inside clShare, so it is part of the shared and saved image.
-        getVb().layoutShare.buttonInvitationCode.text =
+        vb.layoutShare.buttonInvitationCode.text =
             "邀请码:" + UserCache.userInfoBean.inviteCode
         loadBitmap()
     }
 
     override fun onClick(v: View) {
-        if (v == getVb().buttonShare) {
+        if (v == vb.buttonShare) {
             // The cache has to be built before drawingCache is read. The snapshot of clShare is
             // the image that gets shared.
-            getVb().layoutShare.clShare.isDrawingCacheEnabled = true
-            getVb().layoutShare.clShare.buildDrawingCache()
+            vb.layoutShare.clShare.isDrawingCacheEnabled = true
+            vb.layoutShare.clShare.buildDrawingCache()
             ShareAction(this)
                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
-                .withMedia(UMImage(this, getVb().layoutShare.clShare.drawingCache))
+                .withMedia(UMImage(this, vb.layoutShare.clShare.drawingCache))
                 .setCallback(object : UMShareListener {
                     override fun onStart(platform: SHARE_MEDIA) {
                         Logger.e("onStart")
@@ -65,11 +65,11 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
 
                 })
                 .share()
-        } else if (v == getVb().buttonSave) {
+        } else if (v == vb.buttonSave) {
             //设置缓存开启
-            getVb().layoutShare.clShare.isDrawingCacheEnabled = true
+            vb.layoutShare.clShare.isDrawingCacheEnabled = true
             //生成缓存，也就是要保存的图
-            getVb().layoutShare.clShare.buildDrawingCache()
+            vb.layoutShare.clShare.buildDrawingCache()
             // Android 10+ with scoped storage saves without asking. Legacy storage mode and older
             // versions still need WRITE_EXTERNAL_STORAGE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -81,7 +81,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
                             // new file.
                             AlbumUtils.saveBitmap(
                                 mThis,
-                                getVb().layoutShare.clShare.drawingCache,
+                                vb.layoutShare.clShare.drawingCache,
                                 System.currentTimeMillis().toString() + ".png"
                             )
                             toastMessageLong("保存成功")
@@ -90,7 +90,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
                 } else {
                     AlbumUtils.saveBitmap(
                         mThis,
-                        getVb().layoutShare.clShare.drawingCache,
+                        vb.layoutShare.clShare.drawingCache,
                         System.currentTimeMillis().toString() + ".png"
                     )
                     toastMessageLong("保存成功")
@@ -101,7 +101,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
                     onGranted {
                         AlbumUtils.saveBitmap(
                             mThis,
-                            getVb().layoutShare.clShare.drawingCache,
+                            vb.layoutShare.clShare.drawingCache,
                             System.currentTimeMillis().toString() + ".png"
                         )
                         toastMessageLong("保存成功")
@@ -113,7 +113,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
 
     private fun loadBitmap() {
         // post waits until after layout. Before the first layout pass, measuredWidth is still 0.
-        getVb().layoutShare.ivQrCode.post {
+        vb.layoutShare.ivQrCode.post {
             launchUI({
                 // The QR bitmap is encoded off the main thread. The result is set on the view back
                 // in the UI coroutine.
@@ -123,12 +123,12 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
                     ScanUtil.buildBitmap(
                         "http://h5.reward-app.example/integral",
                         HmsScan.QRCODE_SCAN_TYPE,
-                        getVb().layoutShare.ivQrCode.measuredWidth,
-                        getVb().layoutShare.ivQrCode.measuredWidth,
+                        vb.layoutShare.ivQrCode.measuredWidth,
+                        vb.layoutShare.ivQrCode.measuredWidth,
                         HmsBuildBitmapOption.Creator().setBitmapMargin(0).create()
                     )
                 }
-                getVb().layoutShare.ivQrCode.setImageBitmap(job)
+                vb.layoutShare.ivQrCode.setImageBitmap(job)
             })
         }
     }
