@@ -1,0 +1,6 @@
+// Stand-in for the AndroidAutoSize library (me.jessyan.autosize): marks an activity that keeps the system
+// density.
+package me.jessyan.autosize.internal;
+
+public interface CancelAdapt {
+}
