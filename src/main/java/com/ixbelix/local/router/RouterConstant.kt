@@ -64,7 +64,7 @@ fun Context.startRouterResult(
     DRouter.build(uri).apply {
         // ext runs on the request before start, so extras set there reach the target.
         ext?.invoke(this)
-    }.start(this, if (callback != null) object : RouterCallback.ActivityCallback {
+    }.start(this, if (callback != null) object : RouterCallback.ActivityCallback() {
         override fun onActivityResult(resultCode: Int, data: Intent?) {
             // With resultOk, non-OK codes such as cancel are dropped silently; otherwise every
             // code is forwarded.

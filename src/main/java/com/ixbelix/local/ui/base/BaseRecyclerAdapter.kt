@@ -15,6 +15,7 @@ abstract class BaseRecyclerAdapter<VB : ViewBinding, T>(var datas: MutableList<T
 
     private var onClickAdapterListener: ((View, Int) -> Unit)? = null
 
+    @JvmName("replaceDatas")
     fun setDatas(list: List<T>) {
         datas = list.toMutableList()
         newDatas(datas)

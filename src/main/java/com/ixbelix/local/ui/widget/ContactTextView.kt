@@ -28,8 +28,8 @@ class ContactTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         companion object {
-            private val instance by lazy { LocalLinkMovementMethod() }
-            fun getInstance() = instance
+            private val sInstance by lazy { LocalLinkMovementMethod() }
+            fun getInstance() = sInstance
         }
     }
 }
