@@ -1,0 +1,17 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the app's privacy switches for the SDK.
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+
+    public boolean isCanUseLocation() {
+        return true;
+    }
+
+    public boolean isCanUsePhoneState() {
+        return true;
+    }
+
+    public String getDevOaid() {
+        return null;
+    }
+}
