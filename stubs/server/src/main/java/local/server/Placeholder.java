@@ -1,1 +1,0 @@
-package local.server; public class Placeholder {}
