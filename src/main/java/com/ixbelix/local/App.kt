@@ -42,6 +42,10 @@ class App: Application() {
         val context: Context = this
         OAIDHelper{
             Logger.e("oaid=>$it")
+            oaid = it
+            SPUtils.put("key_imei", it)
+            oaidCallbacks.forEach { callback -> callback(it) }
+            oaidCallbacks.clear()
         }.getDeviceIds(context)
         // Falls back to "app" when no channel can be read.
         val channel = ChannelReaderUtil.getChannel(applicationContext) ?: "app"
@@ -61,7 +65,8 @@ class App: Application() {
         super.attachBaseContext(base)
         // MultiDex is installed here so classes in secondary dex files can load.
         MultiDex.install(this)
-        System.loadLibrary("msaoaidsec")
+        // The MSA SDK stand-in has no native part, so a missing library is not fatal.
+        runCatching { System.loadLibrary("msaoaidsec") }
     }
 
     /**
@@ -87,6 +92,21 @@ class App: Application() {
          * Set only by init(); reading it before then throws.
          */
         lateinit var iconFontTypeface: Typeface
+
+        private var oaid = ""
+        private val oaidCallbacks = mutableListOf<(String) -> Unit>()
+
+        /**
+         * 设备的 OAID，获取到之前为空字符串
+         */
+        fun oaid() = oaid
+
+        /**
+         * 获取到 OAID 后回调，已获取时立即回调
+         */
+        fun oaid(callback: (String) -> Unit) {
+            if (oaid.isNotEmpty()) callback(oaid) else oaidCallbacks.add(callback)
+        }
         fun init(){
             // Does nothing until onCreate has stored the instance.
             app?.run {

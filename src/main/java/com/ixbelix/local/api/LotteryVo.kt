@@ -2,6 +2,7 @@ package com.ixbelix.local.api
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LotteryVo(
     val id: Int = 0,
@@ -29,14 +30,14 @@ data class LotteryVo(
         if (parcel.readInt() == 0) null else ArrayList<LotteryRecord>().apply {
             // The count is read once when the range is built, then that many records follow.
             for (i in 0 until parcel.readInt()) {
-                add(LotteryRecord.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<LotteryRecord>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else ArrayList<LotteryRecord>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(LotteryRecord.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<LotteryRecord>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,
@@ -46,7 +47,7 @@ data class LotteryVo(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else LotteryRecord.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<LotteryRecord>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,7 @@
 package com.ixbelix.local.api.core
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.ixbelix.local.api.core.adapter.CoreCallAdapterFactory
 import com.squareup.moshi.Moshi
@@ -48,6 +50,8 @@ object ApiHelper {
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // 回调在主线程执行
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addCallAdapterFactory(CoreCallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(MOSHI))
             .build()

@@ -40,3 +40,5 @@ fun <T> LifecycleOwner.launchUI(
     block: suspend CoroutineScope.() -> T,
     callback: Observer<ApiProcess<T>>? = null
 ) = ApiRequest(lifecycleScope).launchUI(block, observer = callback)
+
+fun LifecycleOwner.launchUI(block: suspend CoroutineScope.() -> Unit) = launchUI(block, null)

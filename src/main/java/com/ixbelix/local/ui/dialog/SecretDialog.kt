@@ -43,15 +43,15 @@ class SecretDialog(private val mContext: Context) : Dialog(mContext, R.style.dim
                 context.getString(R.string.text_secret),
                 context.getString(R.string.text_user_procotol)
             ).setClickableSpan(BpClickableSpan(null) {
-                openUrl(mContext, "http://h5.app.example//protocol/local/user.html")
+                mContext.openUrl("http://h5.app.example//protocol/local/user.html")
             }).changeSpanText(
                 context.getString(R.string.text_secret_procotol)
             ).setClickableSpan(BpClickableSpan(null) {
-                openUrl(mContext, "http://h5.app.example//protocol/local/local.html")
+                mContext.openUrl("http://h5.app.example//protocol/local/local.html")
             }).changeSpanText(
                 context.getString(R.string.text_service_procotol)
             ).setClickableSpan(BpClickableSpan(null) {
-                openUrl(mContext, "http://h5.app.example//protocol/local/service.html")
+                mContext.openUrl("http://h5.app.example//protocol/local/service.html")
             }).submit()
         }
 

@@ -21,7 +21,7 @@ public class ClientSampleTaskData {
     private Integer taskType;
     private String icon;
     private String showName;
-    private String showMoney;
+    private java.math.BigDecimal showMoney;
     private String cybermoneyName;
     private String desc;
     private List<TagData> tagNameStr;
@@ -62,11 +62,11 @@ public class ClientSampleTaskData {
         this.showName = showName;
     }
 
-    public String getShowMoney() {
+    public java.math.BigDecimal getShowMoney() {
         return showMoney;
     }
 
-    public void setShowMoney(String showMoney) {
+    public void setShowMoney(java.math.BigDecimal showMoney) {
         this.showMoney = showMoney;
     }
 

@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             addForegroundColorSpan(R.color.main_color.toColor())
             addClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openUrl(this@LoginActivity, "http://h5.example//protocol/local/local.html")
+                    this@LoginActivity.openUrl("http://h5.example//protocol/local/local.html")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             addForegroundColorSpan(R.color.main_color.toColor())
             addClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openUrl(this@LoginActivity, "http://h5.example//protocol/local/user.html")
+                    this@LoginActivity.openUrl("http://h5.example//protocol/local/user.html")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -1,0 +1,73 @@
+package com.ixbelix.local
+
+import android.os.Looper
+import com.ixbelix.local.api.LOGIN_API_SERVICE
+import com.ixbelix.local.api.core.toData
+import com.ixbelix.local.bean.SpConstants
+import com.ixbelix.local.cache.UserCache
+import com.ixbelix.local.ui.utils.SPUtils
+import kotlinx.coroutines.runBlocking
+import local.server.LocalServer
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** One backend replacement per test JVM, on a free localhost port. */
+object Backend {
+    val server: LocalServer by lazy { LocalServer().start(0) }
+}
+
+/**
+ * Base of the app's tests: the Application comes from the manifest, and the app is pointed at the
+ * backend replacement through its own saved server setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+    val server: LocalServer get() = Backend.server
+
+    @Before
+    fun pointAppAtBackend() {
+        server.captchaOpen = 0
+        SPUtils.put(SpConstants.SP_KEY_SAVE_LOCA, true)
+        SPUtils.put(SpConstants.SP_KEY_API, server.url())
+    }
+
+    /** The consent the privacy dialog stores, then the app's own set-up. */
+    fun consent() {
+        SPUtils.put("sp_key_secret", true)
+        App.init()
+    }
+
+    /** Logs in by phone and SMS code through the app's API and keeps the session as the app does. */
+    fun login(phone: String) = call {
+        LOGIN_API_SERVICE.smsCode(phone)
+        LOGIN_API_SERVICE.phoneLogin(phone, server.smsCodes[phone]).toData()!!
+    }.also {
+        UserCache.saveToken(it.trackId)
+        UserCache.saveUserInfoBean(it)
+    }
+
+    /** Runs an API call off the main thread; its answer is delivered through the main looper. */
+    fun <T> call(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching { runBlocking { block() } } }.start()
+        waitUntil { result != null }
+        return result!!.getOrThrow()
+    }
+
+    /** Runs the main looper until [done] holds; answers from the backend arrive on other threads. */
+    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
