@@ -10,7 +10,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.MultiFormatReader;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
@@ -18,14 +17,16 @@ import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.datamatrix.DataMatrixReader;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import com.google.zxing.multi.MultipleBarcodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,29 +52,29 @@ public class ScanUtil {
 
     /** Every code of the asked types in the bitmap; an empty array when there is none. */
     public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
-        List<BarcodeFormat> formats = new ArrayList<>();
-        if ((options.scanTypes & HmsScan.QRCODE_SCAN_TYPE) != 0) formats.add(BarcodeFormat.QR_CODE);
-        if ((options.scanTypes & HmsScan.DATAMATRIX_SCAN_TYPE) != 0) formats.add(BarcodeFormat.DATA_MATRIX);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
         if (options.photoMode) hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
-        Result[] results;
+        List<HmsScan> scans = new ArrayList<>();
+        if ((options.scanTypes & HmsScan.QRCODE_SCAN_TYPE) != 0) {
+            // Finds each QR code of the image, not only the first.
+            collect(scans, new QRCodeMultiReader(), image, hints, HmsScan.QRCODE_SCAN_TYPE);
+        }
+        if ((options.scanTypes & HmsScan.DATAMATRIX_SCAN_TYPE) != 0) {
+            collect(scans, new GenericMultipleBarcodeReader(new DataMatrixReader()), image, hints, HmsScan.DATAMATRIX_SCAN_TYPE);
+        }
+        return scans.toArray(new HmsScan[0]);
+    }
+
+    private static void collect(List<HmsScan> scans, MultipleBarcodeReader reader, BinaryBitmap image,
+                                Map<DecodeHintType, Object> hints, int type) {
         try {
-            results = new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(image, hints);
-        } catch (NotFoundException e) {
-            return new HmsScan[0];
+            for (Result result : reader.decodeMultiple(image, hints)) scans.add(new HmsScan(result.getText(), type));
+        } catch (NotFoundException ignored) {
         }
-        // The same code can be found twice, in the whole image and in a part of it.
-        Map<String, HmsScan> scans = new LinkedHashMap<>();
-        for (Result result : results) {
-            int type = result.getBarcodeFormat() == BarcodeFormat.DATA_MATRIX ? HmsScan.DATAMATRIX_SCAN_TYPE : HmsScan.QRCODE_SCAN_TYPE;
-            scans.put(type + ":" + result.getText(), new HmsScan(result.getText(), type));
-        }
-        return scans.values().toArray(new HmsScan[0]);
     }
 }
