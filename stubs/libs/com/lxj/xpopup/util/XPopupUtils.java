@@ -32,7 +32,9 @@ public class XPopupUtils {
                 if (file != null) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    try (InputStream in = new FileInputStream(file)) {
+                        BitmapFactory.decodeStream(in, null, options);
+                    }
                     String mime = options.outMimeType != null ? options.outMimeType : "image/jpeg";
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DISPLAY_NAME,
