@@ -3,8 +3,9 @@
 // reports onAdShow and onVideoComplete, then does the ad network's part of the reward: off the main thread
 // it calls the app backend's reward callback
 //   GET {apiUrl}api/open/integral/reward/callback?user_id=&trans_id=&reward_amount=1&reward_name=&extra=
-// (apiUrl from the app's own server setting, ServiceConfig), and then reports onRewardVerify, onRewardArrived
-// and onAdClose; when that call fails, onVideoError and onAdClose. Callbacks arrive on the main thread.
+// (apiUrl from the app's own server setting, ServiceConfig); when the server answers {"isValid": true} it
+// reports onRewardVerify, onRewardArrived and onAdClose, otherwise (no answer, an HTTP error or isValid
+// false) onVideoError and onAdClose. Callbacks arrive on the main thread.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -13,8 +14,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.ixbelix.local.bean.ServiceConfig;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -95,9 +99,12 @@ public class TTAdManager {
                         + "&reward_name=" + encode(rewardName)
                         + "&extra=" + encode(adSlot.getMediaExtra());
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try {
-                    int code = connection.getResponseCode();
-                    return code >= 200 && code < 300;
+                try (InputStream in = connection.getInputStream()) {
+                    // The app server answers {"isValid": true} when it credited the reward.
+                    ByteArrayOutputStream body = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
+                    return JSON.parseObject(body.toString("UTF-8")).getBooleanValue("isValid");
                 } finally {
                     connection.disconnect();
                 }
