@@ -1,6 +1,7 @@
 package com.ixbelix.local.ui.helper
 
 import com.ixbelix.local.api.AppConfig
+import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.api.LoginApiService
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
@@ -13,7 +14,7 @@ object AppConfigHelper {
 
     private var mAppConfig: AppConfig? = null
 
-    suspend fun refreshUserInfo(api: LoginApiService) {
+    suspend fun refreshUserInfo(api: LoginApiService = LOGIN_API_SERVICE) {
         // Skipped when logged out; a null response also leaves the cached user info unchanged.
         if (!UserCache.isLogin) {
             return
