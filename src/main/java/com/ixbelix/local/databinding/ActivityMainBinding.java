@@ -25,11 +25,15 @@ public final class ActivityMainBinding implements ViewBinding {
     public final FragmentContainerView frameLayout;
 
     @NonNull
+    public final LinearLayout loadView;
+
+    @NonNull
     public final CommonTabLayout tabLayout;
 
     private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView frameLayout, @NonNull CommonTabLayout tabLayout) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
+        this.loadView = rootView;
         this.tabLayout = tabLayout;
     }
 

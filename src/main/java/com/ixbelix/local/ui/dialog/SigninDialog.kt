@@ -74,7 +74,7 @@ class SigninDialog(private val mContext: Context) : Dialog(mContext, R.style.Upd
 
     private fun initView(view: View) {
         val ibClose = view.findViewById<ImageButton>(R.id.ib_close)
-        ibClose.setOnClickListener(this)
+        ibClose?.setOnClickListener(this)
     }
 
     // center the dialog on screen

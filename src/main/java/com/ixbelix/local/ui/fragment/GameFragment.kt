@@ -105,7 +105,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
         DyAdApi.getDyAdApi()
             .jumpAdList(
                 context,
-                UserCache.userInfoBean.getUid().toString(),
+                UserCache.userInfoBean.uid.toString(),
                 0
             )
 
@@ -117,7 +117,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
     private fun startTj() {
         App.oaid {
             // This must be set before TJSDK.show so the show call picks up the current user's uid.
-            i.c = UserCache.userInfoBean.getUid().toString()
+            i.c = UserCache.userInfoBean.uid.toString()
             TJSDK.show(
                 activity, it
             );
@@ -132,9 +132,9 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
     private fun startIbx() {
         App.oaid {
             IBXSdk.getInstance().init(
-                AppCore.getApp(),
+                AppCore.app,
                 "YOUR_IBX_APP_ID",
-                UserCache.userInfoBean.getUid().toString(),
+                UserCache.userInfoBean.uid.toString(),
                 it,
                 "YOUR_IBX_APP_KEY"
             ).start(

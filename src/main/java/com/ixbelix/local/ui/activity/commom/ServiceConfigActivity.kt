@@ -20,8 +20,8 @@ class ServiceConfigActivity : BaseActivity<ActivityServiceConfigBinding>() {
         }
 
         vb.cbSaveLoca.visibility = View.VISIBLE
-        // Defaults to saving when the key has never been written.
-        vb.cbSaveLoca.isChecked = SPUtils.getBoolean("sp_key_save_loca", true)
+        // Unchecked when the key has never been written, as ServiceConfig reads it.
+        vb.cbSaveLoca.isChecked = SPUtils.getBoolean("sp_key_save_loca", false)
 
         mTotalServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs())
         mTotalServiceConfigAdapter.setOnClickAdapterListenter { v, p -> onTotalClick(v, p) }

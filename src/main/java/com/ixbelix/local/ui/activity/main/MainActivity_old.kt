@@ -22,6 +22,7 @@ import com.ixbelix.local.ui.api.ApiObserver
 import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.ext.permissionRequest
 import com.ixbelix.local.ui.ext.showLoadingCallback
+import com.ixbelix.local.ui.ext.tab
 import com.ixbelix.local.ui.ext.tabData
 import com.ixbelix.local.ui.ext.toColor
 import com.ixbelix.local.ui.ext.toastMessageLong

@@ -45,7 +45,7 @@ class RewardMyLevelsActivity : BaseActivity<ActivityRewardMyLevelsBinding>() {
     override fun initData() {
         Utils.setStatusBarColor(this, toColor(R.color.rewardPrimary))
         Utils.setStatusBarDarkFont(this, false)
-        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.recyclerView, mAdapter, reload = ::onReload)
+        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.recyclerView, mAdapter, onReload = ::onReload)
         // The first page is loaded through the helper, which calls onReload with its current page.
         mRefreshHelper.onRefresh()
     }
