@@ -27,6 +27,6 @@ class FragmentChangeManager(
                 transaction.hide(fragment)
             }
         }
-        transaction.commitAllowingStateLoss()
+        transaction.commitNowAllowingStateLoss()
     }
 }

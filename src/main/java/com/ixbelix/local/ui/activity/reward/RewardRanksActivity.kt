@@ -20,7 +20,8 @@ class RewardRanksActivity : BaseActivity<ActivityRewardRanksBinding>() {
         mRefreshHelper =
             RefreshHelper(vb.refreshLayout, vb.rvList, mAdapter, onReload = {
                 onReload()
-            }).also { it.onRefresh() }
+            })
+        mRefreshHelper.onRefresh()
     }
 
     /**
