@@ -35,6 +35,10 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import java.util.Date
 
+private const val MAX_LINE_COUNT = 6
+private const val AWAY_TEXT = "收起"
+private const val ALL_TEXT = "全文"
+
 /**
  * isMy shows the review status and the delete button in place of the more menu.
  */
@@ -76,10 +80,10 @@ class ArticleAdapter(private val isMy: Boolean = false) :
         vb.tvExpand.setTag(R.id.tv_expand, false)
         // Once laid out, collapse content longer than 6 lines and offer the expand toggle
         vb.tvContent.post {
-            vb.tvExpand.visibility = if (vb.tvContent.lineCount > 6) View.VISIBLE else View.GONE
+            vb.tvExpand.visibility = if (vb.tvContent.lineCount > MAX_LINE_COUNT) View.VISIBLE else View.GONE
             if (vb.tvExpand.isVisible) {
-                vb.tvExpand.text = "全文"
-                vb.tvContent.maxLines = 6
+                vb.tvExpand.text = ALL_TEXT
+                vb.tvContent.maxLines = MAX_LINE_COUNT
             }
         }
         vb.tvAddress.text = articleBean.publishAddress
@@ -99,11 +103,11 @@ class ArticleAdapter(private val isMy: Boolean = false) :
             // bind.
             if (vb.tvExpand.getTag(R.id.tv_expand) == false) {
                 vb.tvContent.maxLines = Int.MAX_VALUE
-                vb.tvExpand.text = "收起"
+                vb.tvExpand.text = AWAY_TEXT
                 vb.tvExpand.setTag(R.id.tv_expand, true)
             } else {
-                vb.tvContent.maxLines = 6
-                vb.tvExpand.text = "全文"
+                vb.tvContent.maxLines = MAX_LINE_COUNT
+                vb.tvExpand.text = ALL_TEXT
                 vb.tvExpand.setTag(R.id.tv_expand, false)
             }
         }
@@ -141,7 +145,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
                         positiveButton {
                             activity.launchUI({
                                 loginApi.myArticleDel(getItem(position).id)
-                            }, ApiObserver(activity, onNext = {
+                            }, ApiObserver(activity, success = {
                                 (it?.errorMsg ?: "删除成功").toastMessageLong()
                                 onRefresh?.invoke()
                             }))
@@ -185,14 +189,14 @@ class ArticleAdapter(private val isMy: Boolean = false) :
             BlackReportDialog(v.context, { dialog ->
                 (v.context as? BaseActivity<*>)?.launchUI({
                     loginApi.blacklistAdd(getItem(position).uid).toData()
-                }, ApiObserver(v.context, onNext = {
+                }, ApiObserver(v.context, success = {
                     onRefresh?.invoke()
                     dialog.dismiss()
                 }))
             }, { dialog ->
-                v.context?.startRouterResult("tqy://local/report", onData = {
+                v.context?.startRouterResult("tqy://local/report", ext = {
                     putExtra("infoId", getItem(position).id)
-                }, onResult = { resultCode, data ->
+                }, callback = { resultCode, data ->
                     onRefresh?.invoke()
                     dialog.dismiss()
                 })
@@ -206,7 +210,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
 
     private fun share(v: View) {
         // Sharing quietly does nothing unless the context is a BaseActivity and a config loads.
-        AppConfigHelper.loadAppConfig(v.context as? BaseActivity<*> ?: return) { config ->
+        AppConfigHelper.run { (v.context as? BaseActivity<*> ?: return).loadAppConfig { config ->
             if (config == null) return@loadAppConfig
             val web = UMWeb(config.shareInfo.url)
             web.setTitle(config.shareInfo.title)
@@ -221,7 +225,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
                 .withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .open()
-        }
+        } }
     }
 
     private fun littleBlackHouse(v: View, position: Int) {
@@ -229,7 +233,7 @@ class ArticleAdapter(private val isMy: Boolean = false) :
             (v.context as? BaseActivity<*>)?.launchUI({
                 // type comes from the dialog's choice and goes to forbidden unchanged.
                 loginApi.forbidden(getItem(position).uid, type).toData()
-            }, ApiObserver(v.context, onNext = {
+            }, ApiObserver(v.context, success = {
                 onRefresh?.invoke()
                 dialog.dismiss()
             }))

@@ -44,10 +44,10 @@ class ImagePreviewAdapter(var rvImage: RecyclerView) : BaseRecyclerAdapter<ItemA
             ) { popupView, i ->
                 val url = selectedImages[i]
                 val context = popupView.context
-                if (context !is BaseActivity) {
+                if (context !is BaseActivity<*>) {
                     return@asImageViewer
                 }
-                decodeWithBitmap(context, url) { hmsScans ->
+                context.decodeWithBitmap(url) { hmsScans ->
                     val items = mutableListOf("保存图片")
                     if (hmsScans != null && hmsScans.isNotEmpty()) {
                         items.add("识别二维码")
@@ -71,10 +71,10 @@ class ImagePreviewAdapter(var rvImage: RecyclerView) : BaseRecyclerAdapter<ItemA
      * 扫描图片二维码
      */
     private fun decodeWithBitmap(context: Context, url: String) {
-        if (context !is BaseActivity) {
+        if (context !is BaseActivity<*>) {
             return
         }
-        decodeWithBitmap(context, url) { hmsScans ->
+        context.decodeWithBitmap(url) { hmsScans ->
             hmsScans?.forEach { Logger.e(JSON.toJSONString(it)) }
             if (hmsScans != null && hmsScans.isNotEmpty()) {
                 if (hmsScans.size == 1) {

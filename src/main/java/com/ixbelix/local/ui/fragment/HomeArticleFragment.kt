@@ -29,10 +29,10 @@ class HomeArticleFragment : BaseFragment<FragmentHomeArticleBinding>() {
             refreshLayout = vb.refreshLayout,
             recyclerView = vb.recyclerView,
             adapter = mArticleAdapter,
-            requestApi = ::nearby
+            onReload = ::nearby
         )
         // The adapter's refresh trigger goes through the same helper that holds the paging state.
-        mArticleAdapter.setOnRefresh(mRefreshHelper::onRefresh)
+        mArticleAdapter.onRefresh = mRefreshHelper::onRefresh
 
         mRefreshHelper.onRefresh()
     }

@@ -41,10 +41,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             launchUI(block = {
                 // Make sure a location is available before loading the categories
                 if (LocationHelper.aMapLocation == null) {
-                    LocationHelper.loadMapLocation(this@apply)
+                    LocationHelper.run { this@apply.loadMapLocation() }
                 }
                 return@launchUI loginApi.category().toData()
-            }, callback = ApiObserver(rootLoadService = rootLoadService, doNext = { datas ->
+            }, callback = ApiObserver(loadService = rootLoadService, success = { datas ->
                 if (datas != null) {
                     // A null result adds no tabs and no pages.
                     with(this@HomeFragment) {

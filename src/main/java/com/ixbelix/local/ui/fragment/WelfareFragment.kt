@@ -50,7 +50,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
     }
 
     private fun welfare() {
-        launchUI(api = {
+        launchUI(block = {
             loginApi.welfare().toData<List<WelfareTypeBean>>()
                 ?.asSequence()
                 // Each item inherits the view type and image size of its group
@@ -67,7 +67,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
                 ?.toMutableList()
                 // New signature so Glide reloads images after each refresh
                 .also { mWelfareAdapter.currentVersion = System.currentTimeMillis().toString() }
-        }, success = mRefreshHelper.handApiObserver())
+        }, callback = mRefreshHelper.handApiObserver())
     }
 
 
@@ -167,7 +167,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
             runCatching {
                 val context = v.context
                 // Any other context shows no dialog and the click does nothing.
-                if (context is BaseActivity) {
+                if (context is BaseActivity<*>) {
                     context.showAlertDialog {
                         message(text = "该操作需要跳转浏览器，是否跳转？")
                         negativeButton { }

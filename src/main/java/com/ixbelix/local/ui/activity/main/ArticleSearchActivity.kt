@@ -43,11 +43,11 @@ class ArticleSearchActivity : BaseActivity<ActivityArticleSearchBinding>() {
         mRefreshHelper = RefreshHelper<ArticleBean>(
             refreshLayout = vb.refreshLayout,
             recyclerView = vb.recyclerView,
-            quickAdapter = mArticleAdapter,
-            onLoadMore = { search() }
+            adapter = mArticleAdapter,
+            onReload = { search() }
         )
 
-        mArticleAdapter.setOnRefresh { mRefreshHelper.onRefresh() }
+        mArticleAdapter.onRefresh = { mRefreshHelper.onRefresh() }
 
         // Content is shown at once because nothing is fetched until a search runs.
         mRefreshHelper.mLoadService?.showSuccess()

@@ -30,7 +30,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     fun onClick(v: View, position: Int) {
         launchUI({
                 loginApi.report(infoId,mReportAdapter.getItem(position)).toData()
-            }, ApiObserver<String>(this) {
+            }, ApiObserver<String?>(this) {
                 toastMessageLong("举报成功，我们会尽快处理")
                 // RESULT_OK is set only after the report request succeeds, so the caller can tell
                 // a sent report from a back press.
