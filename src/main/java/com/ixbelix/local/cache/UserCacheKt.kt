@@ -27,7 +27,7 @@ inline fun Context?.checkLogin(loginBlock: () -> Unit) {
             if (router?.path?.contains("needLogin") == true && !UserCache.isLogin) {
                 toastMessageLong("请先登录...")
                 //需要从根base 中启动Activity中调用才能使用回调
-                if(ctx is BaseActivity){
+                if(ctx is BaseActivity<*>){
                     ctx.launchStartActivityForResult(LoginActivity::class.java) {
                         ctx.startActivity(Intent(ctx, LoginActivity::class.java))
                     }

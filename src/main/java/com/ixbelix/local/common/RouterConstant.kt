@@ -44,7 +44,7 @@ const val ROUTER_PATH_SERVICE_CONFIG = "/serviceConfig"
 const val ROUTER_PATH_MY_PUBLISH = "/needLogin/myPublish"
 const val ROUTER_PATH_PUBLISH_ADD = "/needLogin/publishAdd"
 
-inline fun <reified T : Activity> Context.startRouter(options: (Bundle.() -> Unit)? = null) {
+inline fun <reified T : Activity> Context.startRouter(noinline options: (Bundle.() -> Unit)? = null) {
     //获取注解
     val annotation = T::class.java.getAnnotation(Router::class.java)
     Logger.e("router.path=>${annotation?.path}")
@@ -55,7 +55,7 @@ inline fun <reified T : Activity> Context.startRouter(options: (Bundle.() -> Uni
         toastMessageLong("请先登录...")
         // From a context that is not a BaseActivity only the toast is shown and nothing is
         // started.
-        if (this is BaseActivity) {
+        if (this is BaseActivity<*>) {
             // The target activity is started from the login result callback instead of
             // immediately.
             launchStartActivityForResult(LoginActivity::class.java) {
@@ -68,7 +68,7 @@ inline fun <reified T : Activity> Context.startRouter(options: (Bundle.() -> Uni
 }
 
 inline fun <reified T : Activity> Context.startRouterResult(
-    options: (Bundle.() -> Unit)? = null,
+    noinline options: (Bundle.() -> Unit)? = null,
     isNeedResultOk: Boolean = true,
     noinline activityForResult: ((activityResult: ActivityResult) -> Unit)? = null
 ) {
@@ -78,7 +78,7 @@ inline fun <reified T : Activity> Context.startRouterResult(
     Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
     if (annotation != null && annotation.path.contains(NEED_LOGIN) && !UserCache.isLogin) {
         toastMessageLong("请先登录...")
-        if (this is BaseActivity) {
+        if (this is BaseActivity<*>) {
             launchStartActivityForResult(LoginActivity::class.java) {
                 if (activityForResult != null) {
                     // After login the caller's options and result callback are passed on to the
