@@ -117,8 +117,8 @@ class UserImageAdapter(
             R.id.ivImage -> {
                 if (item.resId > 0) {
                     imageSelect?.selectImage {
-                        setSelectCount(maxLength - getOriginalSize())
-                        setOnUploadSuccessListener(::onUploadSuccess)
+                        selectCount = maxLength - getOriginalSize()
+                        onUploadSuccessListener = ::onUploadSuccess
 
                     }
                 }

@@ -31,9 +31,8 @@ abstract class AbstractImageSelect : IImageSelect, DefaultLifecycleObserver {
 
     private lateinit var mBuilder: ImageUploadUBuilder
 
-    // QiNiuIntercept 只被创建, 未加入列表
     private var mImageSelectIntercepts: List<ImageSelectIntercept>? = ArrayList<ImageSelectIntercept>().apply {
-        QiNiuIntercept()
+        add(QiNiuIntercept())
     }
 
     override fun selectImage(config: (ImageUploadUBuilder.() -> Unit)?) {
@@ -54,7 +53,7 @@ abstract class AbstractImageSelect : IImageSelect, DefaultLifecycleObserver {
             return@launchUI list
         }, apiObserver = ApiObserver(
             context,
-            successBlock = {
+            success = {
                 mBuilder.onUploadSuccessListener?.invoke(it as MutableList<ImageSelectBean>)
             }), error = {
             mBuilder.onCancelSuccessListener?.invoke()
