@@ -123,7 +123,7 @@ class LuckDrawFragment : BaseFragment<FragmentLuckDrawBinding>() {
                 if (!lottery.isBetting) {
                     launchUI({
                         loginApi.lotteryBetting(lottery.id).toData()
-                        lottery.isBetting = false
+                        lottery.isBetting = true
                         // Tells the host activity's caller that a bet was placed.
                         activity?.setResult(Activity.RESULT_OK)
                         refresh()

@@ -26,7 +26,8 @@ object AppConfigHelper {
                 nickName = bean.nickName
                 loginName = bean.loginName
                 headUrl = bean.headUrl
-                UserCache.saveUserInfoBean(this)
+                UserCache.saveUserInfoBean(copy(inviteCode = bean.inviteCode, currentProfit = bean.currentProfit, totalProfit = bean.totalProfit,
+                    balance = bean.balance, aliId = bean.aliId, amountTaskTips = bean.amountTaskTips))
             }
         }
     }

@@ -101,7 +101,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
         launchUI({
             AppConfigHelper.refreshUserInfo()
             settingUserInfo()
-        }, ApiObserver(completeAfter = {
+        }, ApiObserver(onComplete = {
             vb.refreshLayout.isRefreshing = false
         }))
     }

@@ -18,7 +18,7 @@ class InviteListAdapter: BaseRecyclerAdapter<ItemInviteDetailBinding, Invitation
             vb.ivHead.context,
             bean.headUrl,
             vb.ivHead,
-            cornerRadius = 5
+            radius = 5
         )
         // A VIP badge shows for any positive identity. Zero or a negative value hides it.
         vb.ivVip.visibility = if (bean.identity>0L) View.VISIBLE else View.GONE

@@ -44,14 +44,14 @@ class LotteryBettingActivity : BaseActivity<ActivityRewardIncomeDetailBinding>()
             // A null response becomes an empty list, so the adapter is cleared rather than left
             // holding older rows.
             mAdapter.setDatas(
-                toData(
+                (
                     loginApi.lotteryBetting(
                         lotteryRecord.lotteryId, lotteryRecord.batchNum
                     )
-                ) ?: arrayListOf()
+                ).toData() ?: arrayListOf()
             )
             mAdapter.notifyDataSetChanged()
-        }, ApiObserver(mLoadService = mLoadService))
+        }, ApiObserver(loadService = mLoadService))
     }
 
 }

@@ -37,7 +37,7 @@ class LotteryRecordActivity: BaseActivity<ActivityRewardIncomeDetailBinding>() {
     private fun onReload(){
         launchUI({
             // The list goes to the helper's observer, not to mAdapter directly.
-            toData<List<LotteryRecord>>(loginApi.lotteryRecord(lotteryId,mRefreshHelper.page))
+            loginApi.lotteryRecord(lotteryId,mRefreshHelper.page).toData<List<LotteryRecord>>()
         },mRefreshHelper.handApiObserver())
     }
 

@@ -52,9 +52,9 @@ class LuckDrawActivity: BaseActivity<ActivityLuckDrawBinding>() {
 
     private fun onReload(){
         launchUI({
-            val lotteryList = toData(
+            val lotteryList = (
                 loginApi.lotteryList()
-            )
+            ).toData()
             // When the list is null the pager gets no adapter and no page callback.
             lotteryList?.let {
                 val fragments = it.mapIndexed { index, lotteryVo ->
@@ -75,6 +75,6 @@ class LuckDrawActivity: BaseActivity<ActivityLuckDrawBinding>() {
                     }
                 })
             }
-        },ApiObserver(mLoadService = mLoadService))
+        },ApiObserver(loadService = mLoadService))
     }
 }

@@ -13,7 +13,7 @@ import com.ixbelix.local.ui.helper.RefreshHelper
 /**
  * 收益记录
  */
-@Router("needLogin")
+@Router(path = "needLogin")
 class RewardIncomeDetailActivity : BaseActivity<ActivityRewardIncomeDetailBinding>() {
 
     private val mAdapter = IncomeDetailAdapter()
@@ -28,7 +28,7 @@ class RewardIncomeDetailActivity : BaseActivity<ActivityRewardIncomeDetailBindin
             vb.refreshLayout,
             vb.rvList,
             mAdapter,
-            reload = ::onReload
+            onReload = ::onReload
         )
         // The first page is fetched by the helper, which calls onReload rather than loading here
         // directly.

@@ -71,7 +71,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
 
     fun onReload() {
         launchUI({
-            val result = toData(beetonesApi.rewardWithdrawalDesc(SPUtils.getString("key_imei"))) as WithdrawlResponse?
+            val result = beetonesApi.rewardWithdrawalDesc(SPUtils.getString("key_imei")).toData() as WithdrawlResponse?
             result ?: throw FirmException("提现信息读取失败")
             // Runs before the balance and aliId are read from UserCache below, so those reads are
             // not stale.
@@ -96,7 +96,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
             }
             val list = result.amounts
 
-            mWithdrawTagAdapter.datas = list.list
+            mWithdrawTagAdapter.datas = list.list.toMutableList()
             // The first amount is preselected so the withdraw button always has a checked item. On
             // an empty list nothing is checked, and withdrawal returns at the firstOrNull.
             if (list.list.isNotEmpty()) {
@@ -116,7 +116,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
                 vb.tvBindWx.text = "去绑定"
             }
             return@launchUI vb
-        },ApiObserver(loadSir = mLoadService))
+        },ApiObserver(loadService = mLoadService))
     }
 
     /**
@@ -148,7 +148,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
                 .asInputConfirm("请输入兑换数量","","","") { text ->
                     if (!TextUtils.isEmpty(text)) {
                         launchUI({
-                            toData(beetonesApi.rewardExchange(text))
+                            beetonesApi.rewardExchange(text).toData()
                             // Reports RESULT_OK to the caller because the exchange changed coins
                             // and balance.
                             setResult(Activity.RESULT_OK)
@@ -171,7 +171,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
                         launchUI({
                             // a rewarded video has to be watched before the withdrawal is submitted
                             AdManager.adRewardVideo(mThis as Activity,6)
-                            toData(beetonesApi.rewardWithdrawal(bean.id))
+                            beetonesApi.rewardWithdrawal(bean.id).toData()
                             onReload()
                             startActivity(Intent(this@RewardWithdrawActivity, RewardWithdrawRecordActivity::class.java))
                         },ApiObserver(mThis))
@@ -195,14 +195,14 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
     private fun bindPay() {
         launchUI({
             if (isBindAl) {
-                toData(beetonesApi.unBindAliId())
+                beetonesApi.unBindAliId().toData()
                 toastMessageLong("解绑成功")
             } else {
                 // AuthTask.authV2 blocks until the Alipay flow returns, so both the auth-info
                 // request and the authorization run on the IO dispatcher.
                 val authResult = withContext(Dispatchers.IO) {
                     val alipay = AuthTask(mThis as Activity)
-                    val authInfo = toData(loginApi.aliUserAuth()) as String
+                    val authInfo = loginApi.aliUserAuth().toData() as String
                     AuthResult(alipay.authV2(authInfo, true), true)
                 }
 
@@ -211,7 +211,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
                 // carrying the SDK memo, so no token call is made.
                 if (TextUtils.equals(authResult.resultStatus, "9000")
                     && TextUtils.equals(authResult.resultCode, "200")) {
-                    toData(loginApi.aliUserToken(authResult.authCode))
+                    loginApi.aliUserToken(authResult.authCode).toData()
                     toastMessageLong("绑定成功")
                 } else {
                     throw FirmException(authResult.memo)
