@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
         //设置状态栏字体
         Utils.setDefaultStatusBarFont(this, false)
         //初始化定位信息
-        LocationHelper.initLocation(this)
+        LocationHelper.run { initLocation() }
         //初始化更新app
         AppUpdateHelper.initUpdate(this)
 
