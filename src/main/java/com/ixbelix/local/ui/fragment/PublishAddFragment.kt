@@ -25,7 +25,7 @@ import com.ixbelix.local.ui.ext.getValue
 import com.ixbelix.local.ui.ext.toastMessageLong
 import com.ixbelix.local.ui.helper.LocationHelper
 import com.ixbelix.local.ui.interceptor.ConvertInterceptor
-import com.ixbelix.local.ui.tool.image.select.getImageSelect
+import com.ixbelix.local.ui.tool.image.select.imageSelect
 import com.ixbelix.local.ui.utils.FullyGridLayoutManager
 import com.ixbelix.local.ui.utils.VariableViewUtils
 import java.io.File
@@ -74,7 +74,7 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
 
         mUserImageAdapter = UserImageAdapter(
             0,
-            R.mipmap.tianjiatupian, getImageSelect(this)
+            R.mipmap.tianjiatupian, imageSelect
         )
         vb.rvImage.layoutManager = FullyGridLayoutManager(
             requireContext(),
@@ -87,7 +87,7 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
 
 
     override fun initData(rootView: View, savedInstanceState: Bundle?) {
-        (context as? BaseActivity)?.let { LocationHelper.observeLocation(it, this, ::changeLocation) }
+        (context as? BaseActivity<*>)?.let { LocationHelper.run { it.observeLocation(this@PublishAddFragment, ::changeLocation) } }
 
     }
 
@@ -117,7 +117,7 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
             }
 
 
-            launchUI(this, {
+            launchUI({
                 val mFormBodyBuilder = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                 val param = JSONObject().apply {
@@ -172,7 +172,7 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
                         mFormBodyBuilder.addFormDataPart(
                             "files",
                             bean.fileName,
-                            fileBody
+                            fileBody!!
                         )
                     }
                 }
@@ -198,9 +198,9 @@ class PublishAddFragment : BaseFragment<FragmentPublishAddBinding>() {
                 context?.startRouter("tqy://local/needLogin/myPublish")
             })
         } else if (v == vb.rlPublicType) {
-            launchUI(this, {
+            launchUI({
                 loginApi.category().toData()
-            }, ApiObserver<MutableList<CategoryBean>> { data ->
+            }, ApiObserver<MutableList<CategoryBean>?> { data ->
                 if (data != null) {
                     XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                         .asCustom(CommonPickerPopup(requireContext()).apply {
