@@ -17,7 +17,7 @@ class OptionPickerPopup(context: Context, data: List<Any>? = null, var optionPic
     private val datas: MutableList<Any> = ArrayList<Any>()
 
     init {
-        data?.let { datas += it }
+        data?.let { datas.addAll(it) }
     }
 
     override fun getImplLayoutId(): Int {

@@ -38,7 +38,7 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
             addOnValidationResultListener(vb.buttonPublish)
         }
 
-        mUserImageAdapter = UserImageAdapter(addImageRes = R.mipmap.tianjiatupian, imageSelect = imageSelect)
+        mUserImageAdapter = UserImageAdapter(defaultUpImage = R.mipmap.tianjiatupian, imageSelect = imageSelect)
         vb.rvImage.layoutManager = FullyGridLayoutManager(this, 3) //设置网格布局
         vb.rvImage.adapter = mUserImageAdapter
         mapLocation()
@@ -47,13 +47,13 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
     private fun mapLocation() {
         // A location already held by LocationHelper is used at once. Otherwise it loads in the
         // background, and the address label fills in when it arrives.
-        if (LocationHelper.getAMapLocation() == null) {
+        if (LocationHelper.aMapLocation == null) {
             launchUI({
-                amapLocation = LocationHelper.loadMapLocation(this@PublishAddActivity)
+                amapLocation = LocationHelper.run { loadMapLocation() }
                 vb.tvPublicLocation.text = amapLocation?.address
             }, ApiObserver())
         } else {
-            amapLocation = LocationHelper.getAMapLocation()
+            amapLocation = LocationHelper.aMapLocation
             vb.tvPublicLocation.text = amapLocation?.address
         }
     }
@@ -112,13 +112,13 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
                                 File(pathName).asRequestBody()
                             )
                         }
-                    }.let { loginApi.upload(it.build()) }
+                    }.let { loginApi.upload(it.build()).toData() }
                 }, ApiObserver(this))
 
         } else if (v == vb.rlPublicType) {
                 launchUI({
                     loginApi.category().toData()
-                }, ApiObserver<List<CategoryBean>> { list ->
+                }, ApiObserver<List<CategoryBean>?> { list ->
                     if (list != null) {
                         this@PublishAddActivity.let {
                             CommonPickerPopup(it).apply {
