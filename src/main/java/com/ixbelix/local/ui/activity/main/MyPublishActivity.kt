@@ -20,8 +20,8 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
 
         vb.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // The helper calls myArticle for every load, first page and later pages.
-        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.recyclerView, mArticleAdapter, apiCall = ::myArticle)
-        mArticleAdapter.setOnRefresh(mRefreshHelper::onRefresh)
+        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.recyclerView, mArticleAdapter, onReload = ::myArticle)
+        mArticleAdapter.onRefresh = mRefreshHelper::onRefresh
         mRefreshHelper.onRefresh()
     }
 
