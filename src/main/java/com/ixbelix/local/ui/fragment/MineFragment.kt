@@ -80,6 +80,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         } else {
             vb.tvNoLogin.visibility = View.VISIBLE
+            vb.tvPhoneNum.text = ""
+            vb.tvVipTimeout.visibility = View.GONE
         }
     }
 

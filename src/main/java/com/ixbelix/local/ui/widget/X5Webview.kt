@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixbelix.local.ui.R
 import com.ixbelix.local.ui.dialog.showAlertDialog
 import com.ixbelix.local.ui.ext.getString
-import com.ixbelix.local.ui.tool.image.select.getImageSelect
+import com.ixbelix.local.ui.tool.image.select.imageSelect
 import com.ixbelix.local.ui.tool.image.select.service.IImageSelect
 import com.ixbelix.local.ui.utils.Logger
 import com.ixbelix.local.ui.widget.jsbridge.BaseInjected
@@ -33,7 +33,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
     private val injectedObjectMap = hashMapOf<String, BaseInjected>()
     private val mImageSelect: IImageSelect? by lazy {
         (context as? FragmentActivity)?.let {
-            it.getImageSelect()
+            it.imageSelect
         }
     }
 
@@ -90,7 +90,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
                 result: JsResult?
             ): Boolean {
                 (context as? Activity)?.showAlertDialog {
-                    message(message = message ?: "")
+                    message(text = message ?: "")
                     positiveButton {
                         result?.confirm()
                     }
@@ -134,11 +134,11 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
     private fun selectImage() {
         Logger.e("selectImage")
         mImageSelect?.selectImage {
-            setMultipleChoice(false)
-            setOnCancelSuccessListener {
+            isMultipleChoice = false
+            onCancelSuccessListener = {
                 mFilePathCallback?.onReceiveValue(null)
             }
-            setOnUploadSuccessListener {
+            onUploadSuccessListener = {
                 if (it.isNullOrEmpty()) {
                     onCancelSuccessListener?.invoke()
                 } else {

@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
     override fun onClick(v: View) {
         when(v){
             vb.rlClearCache->{
-                showAlertDialog(this){
+                showAlertDialog{
                     message("确定清除缓存吗？")
                     negativeButton { }
                     // The label is reset to "0KB" without measuring the cache again.
@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
                 }
             }
             vb.buttonLogout->{
-                showAlertDialog(this){
+                showAlertDialog{
                     message("确定退出登录吗？")
                     negativeButton { }
                     // Clear the cached user before broadcasting, so receivers of
@@ -51,12 +51,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
                 }
             }
             vb.tvUserCancel->{
-                showAlertDialog(this){
+                showAlertDialog{
                     title("确定注销用户？")
                     message("注销后所有数据会永久删除，包括您发布的“本地通”数据")
                     negativeButton { }
                     positiveButton {
-                        launchUI<String>(
+                        launchUI<String?>(
                             { loginApi.userCancel().toData() },
                             ApiObserver(this@SettingActivity){
                                 // Local logout happens inside the observer callback, so the

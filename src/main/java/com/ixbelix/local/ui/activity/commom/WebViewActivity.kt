@@ -22,7 +22,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
     override fun initData() {
 
-        vb.webview.setTitleCangerListener {
+        vb.webview.titleCangerListener = {
             vb.titleView.setTitleStr(it)
         }
 
