@@ -131,9 +131,10 @@ interface LoginApiService {
     @POST("/api/open/local/feedback")
     suspend fun feedback(@Field("content") content: String, @Field("title") title: String): ResultBean<Any>
 
-    /*开通VIP(支付宝协议支付)*/
+    /*开通VIP(支付宝协议支付), productId: 选中的套餐*/
+    @FormUrlEncoded
     @POST("/api/open/local/ali/agreement/pay")
-    suspend fun aliAgreementPay(): ResultBean<Any>
+    suspend fun aliAgreementPay(@Field("productId") productId: String): ResultBean<Any>
 
     /**
      * The auth info string that Alipay's AuthTask takes.

@@ -537,7 +537,7 @@ public class LocalServer {
         route("POST " + L + "/ali/agreement/pay", r -> {
             User u = me(r);
             String productId = billing.paidPlan(u.uid);
-            JSONObject plan = productId == null ? null : seed.getJSONArray("vipPlans").toJavaList(JSONObject.class).stream()
+            JSONObject plan = productId == null || !productId.equals(r.s("productId")) ? null : seed.getJSONArray("vipPlans").toJavaList(JSONObject.class).stream()
                     .filter(p -> productId.equals(p.getString("productId"))).findFirst().orElse(null);
             if (plan == null) throw fail("支付未完成");
             u.vipExpire = Math.max(u.vipExpire, System.currentTimeMillis()) + plan.getLongValue("days") * 86400_000L;

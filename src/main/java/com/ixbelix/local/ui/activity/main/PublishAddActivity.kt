@@ -79,6 +79,7 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
                         JSONObject().apply {
                             put("content", vb.etContent.getValue())
                             put("title", vb.etTitle.getValue())
+                            put("categoryId", category?.id)
                             if (amapLocation != null) {
                                 put("latitude", amapLocation!!.latitude)
                                 put("longitude", amapLocation!!.longitude)

@@ -48,7 +48,7 @@ class VipOpenActivity : BaseActivity<ActivityVipOpenBinding>() {
                 // The request runs inside launchUI, and the success block runs only when
                 // ApiObserver gets a result.
                 launchUI({
-                    loginApi.aliAgreementPay().toData()
+                    loginApi.aliAgreementPay(mVipTypeAdapter.datas.first { it.check }.productId).toData()
                 }, ApiObserver(this){
                     toastMessageLong("开通成功")
                     // After a purchase, the same action as a login is broadcast.
