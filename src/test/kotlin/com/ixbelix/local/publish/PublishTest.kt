@@ -2,6 +2,7 @@ package com.ixbelix.local.publish
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,7 +27,7 @@ import java.io.File
 class PublishTest : AppTest() {
 
     /** What AMap hands the app's location listener. */
-    private fun locate() = LocationHelper.onLocationChanged(AMapLocation("gps").apply {
+    private fun locate() = LocationHelper.onLocationChanged(AMapLocation(Location("gps")).apply {
         latitude = 30.27; longitude = 120.15; address = "杭州市西湖区文三路1号"
     })
 
