@@ -9,6 +9,9 @@ import com.didi.drouter.api.DRouter
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.ixbelix.local.api.core.ApiHelper
+import com.ixbelix.local.api.core.service.RouterServiceBootstrap
+import com.ixbelix.local.ui.service.RouterService
+import com.ixbelix.local.ui.service.UserService
 import com.ixbelix.local.bean.ServiceConfig
 import com.ixbelix.local.ui.AppCore
 import com.ixbelix.local.ui.helper.OAIDHelper
@@ -51,6 +54,8 @@ class App: Application() {
         val channel = ChannelReaderUtil.getChannel(applicationContext) ?: "app"
         Logger.e("channel==>$channel")
         DRouter.init(this)
+        RouterServiceBootstrap.register(UserService())
+        RouterServiceBootstrap.register(RouterService())
         ApiHelper.initHttp(ServiceConfig.getCurrentServiceConfig().apiUrl,channel,ConvertInterceptor(),false)
         Logger.isDebug = false
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)

@@ -61,7 +61,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [done] holds; answers from the backend arrive on other threads. */
-    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -23,7 +23,8 @@ class RewardWithdrawRecordActivity : BaseActivity<ActivityRewardIncomeDetailBind
         mRefreshHelper =
             RefreshHelper(vb.refreshLayout, vb.rvList, mAdapter, onReload = {
                 onReload()
-            }).also { it.onRefresh() }
+            })
+        mRefreshHelper.onRefresh()
     }
 
     /**
