@@ -10,12 +10,12 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.ixbelix.local.api.core.ApiHelper
 import com.ixbelix.local.api.core.service.RouterServiceBootstrap
-import com.ixbelix.local.ui.service.RouterService
-import com.ixbelix.local.ui.service.UserService
 import com.ixbelix.local.bean.ServiceConfig
 import com.ixbelix.local.ui.AppCore
 import com.ixbelix.local.ui.helper.OAIDHelper
 import com.ixbelix.local.ui.interceptor.ConvertInterceptor
+import com.ixbelix.local.ui.service.RouterService
+import com.ixbelix.local.ui.service.UserService
 import com.ixbelix.local.ui.utils.Logger
 import com.ixbelix.local.ui.utils.SPUtils
 import com.umeng.commonsdk.UMConfigure
