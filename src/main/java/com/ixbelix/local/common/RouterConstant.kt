@@ -91,7 +91,7 @@ inline fun <reified T : Activity> Context.startRouterResult(
     } else {
         // A result callback is delivered only from a BaseActivity; otherwise the target starts
         // with no result.
-        if (this is BaseActivity && activityForResult != null) {
+        if (this is BaseActivity<*> && activityForResult != null) {
             launchStartActivityForResult(T::class.java, options, isNeedResultOk, activityForResult)
         } else
             startActivity(Intent(this, T::class.java))

@@ -1,0 +1,44 @@
+package com.ixbelix.local.start
+
+import android.content.Intent
+import com.ixbelix.local.AppTest
+import com.ixbelix.local.R
+import com.ixbelix.local.ui.activity.commom.SplashActivity
+import com.ixbelix.local.ui.activity.main.MainActivity
+import com.ixbelix.local.ui.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class SplashTest : AppTest() {
+
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+
+    @Test
+    fun firstLaunchShowsThePrivacyDialogAndConsentIsKept() {
+        val splash = launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        assertTrue(SPUtils.getBoolean("sp_key_secret"))
+        waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+
+        ShadowDialog.reset()
+        launch()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun cancelFinishesTheApp() {
+        val splash = launch()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_cancel).performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(SPUtils.getBoolean("sp_key_secret"))
+    }
+}
