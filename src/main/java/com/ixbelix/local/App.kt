@@ -14,6 +14,7 @@ import com.ixbelix.local.bean.ServiceConfig
 import com.ixbelix.local.ui.AppCore
 import com.ixbelix.local.ui.helper.OAIDHelper
 import com.ixbelix.local.ui.interceptor.ConvertInterceptor
+import com.ixbelix.local.ui.service.RouterService
 import com.ixbelix.local.ui.service.UserService
 import com.ixbelix.local.ui.utils.Logger
 import com.ixbelix.local.ui.utils.SPUtils
@@ -54,6 +55,7 @@ class App: Application() {
         Logger.e("channel==>$channel")
         DRouter.init(this)
         RouterServiceBootstrap.register(UserService())
+        RouterServiceBootstrap.register(RouterService())
         ApiHelper.initHttp(ServiceConfig.getCurrentServiceConfig().apiUrl,channel,ConvertInterceptor(),false)
         Logger.isDebug = false
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
