@@ -18,7 +18,11 @@ import com.ixbelix.local.databinding.FragmentRewardBinding
 import com.ixbelix.local.ui.activity.commom.ServiceConfigActivity
 import com.ixbelix.local.ui.activity.main.MainActivity_old
 import com.ixbelix.local.ui.activity.reward.*
+import com.ixbelix.local.ui.fragment.GameFragment
 import com.ixbelix.local.ui.fragment.RewardFragment
+import com.aiyingli.ibxmodule.IBXSdk
+import com.duoyou.task.openapi.DyAdApi
+import com.fc.tjcpl.sdk.TJSDK
 import com.ixbelix.local.ui.dialog.SigninDialog
 import com.ixbelix.local.ui.fragment.RewardRankAdapter
 import com.ixbelix.local.ui.utils.SPUtils
@@ -40,8 +44,8 @@ class RewardCentreTest : AppTest() {
 
     private lateinit var main: MainActivity_old
 
-    /** MainActivity_old, started by explicit intent, logged in and on its tab 奖励, loaded. */
-    private fun rewardTab(phone: String, coins: Int = 0): FragmentRewardBinding {
+    /** MainActivity_old, started by explicit intent, logged in and on its tab [tab]. */
+    private fun open(phone: String, tab: Int, coins: Int = 0) {
         consent()
         login(phone)
         server.userByPhone(phone).coins = coins
@@ -49,7 +53,12 @@ class RewardCentreTest : AppTest() {
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main = Robolectric.buildActivity(MainActivity_old::class.java).setup().get()
         tick { main.vb.tabLayout.tabCount == 5 }
-        (main.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        (main.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(tab).performClick()
+    }
+
+    /** Its tab 奖励, loaded. */
+    private fun rewardTab(phone: String, coins: Int = 0): FragmentRewardBinding {
+        open(phone, 3, coins)
         val vb = main.supportFragmentManager.fragments.filterIsInstance<RewardFragment>().single().vb
         tick { vb.tvTips.text.isNotEmpty() }
         return vb
@@ -84,6 +93,23 @@ class RewardCentreTest : AppTest() {
             button.performClick()
             assertEquals(screen.java.name, started())
         }
+    }
+
+    @Test
+    fun gameTilesOpenTheTaskWallsWithTheUser() {
+        open("13500000806", 1)
+        val uid = server.userByPhone("13500000806").uid
+        val rv = main.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single().vb.rvList
+        (0..2).forEach {
+            rv.scrollToPosition(it)
+            tick { rv.findViewHolderForAdapterPosition(it) != null }
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+        }
+        tick { TJSDK.CALLS.lastOrNull()?.contains("uid=$uid") == true }
+        val oaid = SPUtils.getString("key_imei")
+        assertEquals("jumpAdList(MainActivity_old, $uid, 0)", DyAdApi.CALLS.last())
+        assertEquals("show(MainActivity_old, $oaid, uid=$uid)", TJSDK.CALLS.last())
+        assertTrue(IBXSdk.CALLS.contains("init(YOUR_IBX_APP_ID, $uid, $oaid, YOUR_IBX_APP_KEY)"))
     }
 
     @Test
