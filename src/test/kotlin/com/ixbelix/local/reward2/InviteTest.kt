@@ -5,10 +5,17 @@ import com.ixbelix.local.AppTest
 import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.databinding.ItemInviteDetailBinding
+import com.ixbelix.local.ui.activity.account.LoginActivity
+import com.ixbelix.local.ui.activity.reward.InviteFriendActivity
 import com.ixbelix.local.ui.activity.reward.InviteListActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class InviteTest : AppTest() {
 
@@ -26,5 +33,28 @@ class InviteTest : AppTest() {
         val item = ItemInviteDetailBinding.bind(act.vb.rvList.getChildAt(0))
         assertEquals(server.userByPhone(friend).nickName, item.tvNickName.text.toString())
         assertEquals(View.GONE, item.ivVip.visibility)
+    }
+
+    @Test
+    fun qrCodeDecodesToTheInviteLink() {
+        consent()
+        login("13900090023")
+        val act = Robolectric.buildActivity(InviteFriendActivity::class.java).setup().get()
+        waitUntil { act.bitmap != null }
+        val bitmap = act.bitmap!!
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("http://h5.app.example/integral", text)
+        assertEquals("邀请码:" + UserCache.userInfoBean.inviteCode, act.vb.buttonTopInvitationCode.text.toString())
+    }
+
+    @Test
+    fun friendsListAsksForLoginFirstWhenLoggedOut() {
+        consent()
+        login("13900090024")
+        val act = Robolectric.buildActivity(InviteFriendActivity::class.java).setup().get()
+        UserCache.logout()
+        act.vb.tvFList.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 }
