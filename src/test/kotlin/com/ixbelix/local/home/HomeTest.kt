@@ -2,7 +2,6 @@ package com.ixbelix.local.home
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
@@ -20,17 +19,14 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.ixbelix.local.AppTest
 import com.ixbelix.local.R
 import com.ixbelix.local.api.LOGIN_API_SERVICE
-import com.ixbelix.local.databinding.ActivityMainBinding
 import com.ixbelix.local.ui.activity.main.ArticleSearchActivity
+import com.ixbelix.local.ui.activity.main.MainActivity
 import com.ixbelix.local.ui.activity.main.ReportActivity
-import com.ixbelix.local.ui.activity.main.WelfareActivity
 import com.ixbelix.local.ui.adapter.ArticleAdapter
-import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.base.BaseRecyclerAdapter
 import com.ixbelix.local.ui.fragment.HomeArticleFragment
 import com.ixbelix.local.ui.fragment.HomeFragment
 import com.ixbelix.local.ui.fragment.WelfareFragment
-import com.ixbelix.local.ui.helper.LocationHelper
 import local.server.LocalServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -46,14 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
-/** Stands in for MainActivity's 首页 tab until MainActivity compiles. */
-class Host : BaseActivity<ActivityMainBinding>() {
-    override fun initView() {
-        LocationHelper.run { initLocation() }
-        supportFragmentManager.beginTransaction().replace(com.ixbelix.local.ui.R.id.frameLayout, HomeFragment()).commitNow()
-    }
-}
-
 class HomeTest : AppTest() {
 
     @Before
@@ -65,11 +53,11 @@ class HomeTest : AppTest() {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.0; longitude = 120.0 })
     }
 
-    private fun home(): Activity = Robolectric.buildActivity(Host::class.java).setup().get()
+    private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** The post list of the category tab at [index], after a tap on that tab and its first load. */
-    private fun list(act: Activity, index: Int = 0): RecyclerView {
-        val fm = (act as Host).supportFragmentManager
+    private fun list(act: MainActivity, index: Int = 0): RecyclerView {
+        val fm = act.supportFragmentManager
         val home = fm.fragments.filterIsInstance<HomeFragment>().first()
         waitUntil { home.vb.tabLayout.tabCount > index }
         home.vb.tabLayout.getTabAt(index)!!.view.performClick()
@@ -183,8 +171,9 @@ class HomeTest : AppTest() {
 
     @Test
     fun welfareFeedShowsTheSeededItems() {
-        val act = Robolectric.buildActivity(WelfareActivity::class.java).setup().get()
-        val rv = act.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().first().vb.rvWelfare
+        val act = home()
+        (act.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        val rv = await { act.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().firstOrNull() }.vb.rvWelfare
         val items = { (rv.adapter as BaseRecyclerAdapter<*, com.ixbelix.local.api.WelfareItemBean>).datas }
         waitUntil { items().isNotEmpty() }
         assertEquals(listOf("新人专享红包", "话费充值95折", "生鲜买菜满减", "免费领取体检券", "外卖天天神券"), items().map { it.infoTitle })
