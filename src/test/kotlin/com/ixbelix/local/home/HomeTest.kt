@@ -101,7 +101,8 @@ class HomeTest : AppTest() {
 
     @Test
     fun nearbyPostsComeInDistanceOrderAndPage() {
-        (0 until 12).shuffled().forEach { post(2, 6, "近$it", 30.0 + it * 0.01) }
+        // In a row going north, beyond every position the tests locate the app at (the location outlives a test).
+        (0 until 12).shuffled().forEach { post(2, 6, "近$it", 31.0 + it * 0.1) }
         val act = home()
         val rv = list(act, 5)
         assertEquals((0 until 10).map { "近$it" }, titles(rv))
