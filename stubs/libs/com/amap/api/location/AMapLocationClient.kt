@@ -15,12 +15,13 @@ class AMapLocation(location: Location) : Location(location) {
     /** 0 = success. */
     var errorCode = 0
     var errorInfo = "success"
-    var address: String? = null
-    var city: String? = null
-    var cityCode: String? = null
-    var district: String? = null
-    var province: String? = null
-    var street: String? = null
+    /** Empty, not null, when unknown: the app sends them on as form text. */
+    var address: String? = ""
+    var city: String? = ""
+    var cityCode: String? = ""
+    var district: String? = ""
+    var province: String? = ""
+    var street: String? = ""
 }
 
 fun interface AMapLocationListener {

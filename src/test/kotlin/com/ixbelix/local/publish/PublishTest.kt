@@ -1,43 +1,66 @@
 package com.ixbelix.local.publish
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.location.AMapLocation
 import com.ixbelix.local.AppTest
 import com.ixbelix.local.R
-import com.ixbelix.local.api.LOGIN_API_SERVICE
+import com.ixbelix.local.router.startRouter
+import com.ixbelix.local.ui.activity.main.MainActivity
 import com.ixbelix.local.ui.activity.main.MyPublishActivity
 import com.ixbelix.local.ui.activity.main.PublishAddActivity
-import com.ixbelix.local.ui.helper.LocationHelper
+import com.ixbelix.local.ui.activity.main.VipOpenActivity
+import com.ixbelix.local.ui.fragment.PublishAddFragment
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import local.server.Billing
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 class PublishTest : AppTest() {
 
-    /** What AMap hands the app's location listener. */
-    private fun locate() = LocationHelper.onLocationChanged(AMapLocation(Location("gps")).apply {
-        latitude = 30.27; longitude = 120.15; address = "杭州市西湖区文三路1号"
-    })
+    @Before
+    fun here() {
+        consent()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.27; longitude = 120.15 })
+    }
 
-    /** Taps the add tile, then answers as PictureSelector does with one picked image. */
-    private fun pickImage(a: Activity) {
-        waitUntil { a.requireViewById<RecyclerView>(R.id.rv_image).getChildAt(0) != null }
-        a.requireViewById<RecyclerView>(R.id.rv_image).getChildAt(0)!!.requireViewById<View>(R.id.ivImage).performClick()
-        val f = File(a.cacheDir, "p.png")
-        f.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path; realPath = f.path; fileName = f.name }))
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The 随手拍 tab, after a tap on it. */
+    private fun publishTab(m: MainActivity): View {
+        ((m.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+        var root: View? = null
+        waitUntil { root = m.supportFragmentManager.fragments.filterIsInstance<PublishAddFragment>().firstOrNull()?.view; root != null }
+        return root!!
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun View.find(text: String): View? = if (this is TextView && this.text == text) this
@@ -45,32 +68,88 @@ class PublishTest : AppTest() {
 
     private fun dialogClick(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.find(text)!!.performClick()
 
-    @Test
-    fun oldFormPostsToBackendAndMyPostsDeletes() {
-        consent()
-        val user = login("13900006001")
-        server.billing = Billing { "com.ixbelix.local.week" }
-        try { call { LOGIN_API_SERVICE.aliAgreementPay("com.ixbelix.local.week") } } finally { server.billing = Billing.UNPAID }
-
-        val a = Robolectric.buildActivity(PublishAddActivity::class.java).setup().get()
-        locate()
-        a.requireViewById<EditText>(R.id.et_title).setText("丢了一只猫")
-        a.requireViewById<EditText>(R.id.et_content).setText("橘色, 很胖")
-        a.requireViewById<View>(R.id.rl_public_type).performClick()
+    /** Title, content and the first category of the picker. */
+    private fun fill(root: View) {
+        root.requireViewById<EditText>(R.id.et_title).setText("丢了一只猫")
+        root.requireViewById<EditText>(R.id.et_content).setText("橘色, 很胖")
+        ShadowDialog.reset()
+        root.requireViewById<View>(R.id.rl_public_type).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         dialogClick("确定")
-        pickImage(a)
-        a.requireViewById<View>(R.id.button_publish).performClick()
-        waitUntil { server.posts.values.any { it.uid == user.uid } }
-        val post = server.posts.values.first { it.uid == user.uid }
-        assertEquals(listOf("丢了一只猫", 1), listOf(post.title, post.images.size))
+    }
 
-        val my = Robolectric.buildActivity(MyPublishActivity::class.java).setup().get()
+    /** Taps the add tile, then answers as PictureSelector does with one picked image. */
+    private fun pickImage(root: View) {
+        val rv = root.requireViewById<RecyclerView>(R.id.rv_image)
+        waitUntil { rv.getChildAt(0) != null }
+        rv.getChildAt(0)!!.requireViewById<View>(R.id.ivImage).performClick()
+        assertEquals(PictureSelectorWeChatStyleActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val f = File(root.context.cacheDir, "p.png")
+        f.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path; realPath = f.path; fileName = f.name }))
+        waitUntil { rv.adapter!!.itemCount == 2 }
+    }
+
+    private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+    @Test
+    fun notVipIsSentToVipWhosePayAnswersUnpaid() {
+        val user = login("13900006001")
+        val m = main()
+        val p = publishTab(m)
+        fill(p)
+        pickImage(p)
+        p.requireViewById<View>(R.id.button_publish).performClick()
+        toast("提交需要开通VIP")
+        open(m, VipOpenActivity::class.java).requireViewById<View>(R.id.button_pay).performClick()
+        toast("支付未完成")
+        assertEquals(0, server.posts.values.count { it.uid == user.uid })
+    }
+
+    @Test
+    fun paidVipPublishesToMyPostsWhereDeleteRemovesIt() {
+        val user = login("13900006002")
+        val m = main()
+        val p = publishTab(m)
+        fill(p)
+        p.requireViewById<View>(R.id.button_publish).performClick()
+        val vip = open(m, VipOpenActivity::class.java)
+        server.billing = Billing { "com.ixbelix.local.yue" }
+        try {
+            vip.requireViewById<View>(R.id.button_pay).performClick()
+            toast("开通成功")
+        } finally {
+            server.billing = Billing.UNPAID
+        }
+        vip.finish()
+
+        pickImage(p)
+        p.requireViewById<View>(R.id.button_publish).performClick()
+        waitUntil { server.posts.values.any { it.uid == user.uid } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, server.posts.values.first { it.uid == user.uid }.images.size)
+        val my = open(m, MyPublishActivity::class.java)
+        assertEquals("", p.requireViewById<TextView>(R.id.et_title).text.toString())
+
         val rv = my.requireViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rv.getChildAt(0) != null }
         assertEquals("待审核", rv.getChildAt(0)!!.requireViewById<TextView>(R.id.tv_status).text)
         rv.getChildAt(0)!!.requireViewById<View>(R.id.iv_delete).performClick()
         dialogClick("确定")
         waitUntil { server.posts.values.none { it.uid == user.uid } && rv.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun oldFormPostsToBackend() {
+        val user = login("13900006003")
+        server.userByPhone("13900006003").vipExpire = System.currentTimeMillis() + 86400_000L
+        val m = main()
+        m.startRouter("tqy://local/needLogin/publishAdd")
+        val a = open(m, PublishAddActivity::class.java)
+        val root = a.window.decorView
+        fill(root)
+        pickImage(root)
+        root.requireViewById<View>(R.id.button_publish).performClick()
+        waitUntil { server.posts.values.any { it.uid == user.uid && it.title == "丢了一只猫" && it.images.size == 1 } }
     }
 }
