@@ -32,6 +32,6 @@ class FragmentChangeManager(
                 transaction.hide(fragment)
             }
         }
-        transaction.commitAllowingStateLoss()
+        transaction.commitNowAllowingStateLoss()
     }
 }
