@@ -19,7 +19,7 @@ class FragmentChangeManager(
             transaction.add(containerViewId, fragment)
             if (i != initIndex) transaction.hide(fragment)
         }
-        transaction.commitAllowingStateLoss()
+        transaction.commitNowAllowingStateLoss()
     }
 
     fun setFragments(index: Int) {
