@@ -1,12 +1,14 @@
 package com.ixbelix.local.account
 
-import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.JsPromptResult
 import android.widget.TextView
 import androidx.core.view.children
 import com.ixbelix.local.AppTest
-import com.ixbelix.local.common.PRIVACY_POLICY
+import com.ixbelix.local.R
+import com.ixbelix.local.ui.activity.main.MainActivity
 import com.ixbelix.local.ui.activity.commom.WebViewActivity
 import com.ixbelix.local.ui.widget.jsbridge.BaseInjected
 import org.junit.Assert.assertEquals
@@ -14,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class H5Test : AppTest() {
@@ -22,12 +23,18 @@ class H5Test : AppTest() {
     @Test
     fun pageLoadsAndJsBridgeAnswers() {
         consent()
-        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra(WebViewActivity.URL, PRIVACY_POLICY)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        waitUntil { main.findViewById<View>(R.id.rl_privacy_policy) != null }
+        main.findViewById<View>(R.id.rl_privacy_policy)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val url = intent.getStringExtra(WebViewActivity.URL)!!
+        assertTrue(url.endsWith("/protocol/local/local.html"))
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get().vb
         val shadow = shadowOf(web.webview)
-        assertEquals(PRIVACY_POLICY, shadow.lastLoadedUrl)
+        assertEquals(url, shadow.lastLoadedUrl)
         assertTrue(web.webview.settings.userAgentString.endsWith("__APP"))
-        shadow.webViewClient.onPageFinished(web.webview, PRIVACY_POLICY)
+        shadow.webViewClient.onPageFinished(web.webview, url)
         assertTrue(web.titleView.children.any { it is TextView && it.text.toString() == web.webview.title })
 
         web.webview.putInjected("app", object : BaseInjected() {
@@ -35,7 +42,7 @@ class H5Test : AppTest() {
             fun hello(name: String) = "你好 $name"
         })
         fun prompt(message: String) = JsPromptResult {}.also {
-            shadow.webChromeClient.onJsPrompt(web.webview, PRIVACY_POLICY, message, "", it)
+            shadow.webChromeClient.onJsPrompt(web.webview, url, message, "", it)
         }
         assertEquals("你好 H5", prompt("""{"obj":"app","func":"hello","args":["H5"]}""").stringResult)
         assertFalse(prompt("""{"obj":"app","func":"missing","args":[]}""").result)

@@ -25,7 +25,7 @@ class SplashTest : AppTest() {
         val splash = launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         assertTrue(SPUtils.getBoolean("sp_key_secret"))
         waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == MainActivity::class.java.name }
 
@@ -37,7 +37,7 @@ class SplashTest : AppTest() {
     @Test
     fun cancelFinishesTheApp() {
         val splash = launch()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_cancel)!!.performClick()
         assertTrue(splash.isFinishing)
         assertFalse(SPUtils.getBoolean("sp_key_secret"))
     }
