@@ -48,8 +48,8 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
     /** Activity的引用 */
     private var activity: BaseActivity<*>? = null
 
-    /** 当前请求挂起信息 */
-    private var continuation: Continuation<AMapLocation?>? = null
+    /** 等待定位结果的挂起请求 */
+    private val continuations = mutableListOf<Continuation<AMapLocation?>>()
 
     /** 定位的客户端 */
     private var mLocationClient: AMapLocationClient? = null
@@ -133,10 +133,10 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
                 cancellableContinuation.invokeOnCancellation {
                     // Cancelling drops the pending request and allows the next load to start
                     // again.
-                    this@LocationHelper.continuation = null
+                    this@LocationHelper.continuations.remove(cancellableContinuation)
                     this@LocationHelper.isStarted = false
                 }
-                this@LocationHelper.continuation = cancellableContinuation
+                this@LocationHelper.continuations.add(cancellableContinuation)
             }
             // 假如没有执行开始定位
             if (!isStarted) {
@@ -150,8 +150,8 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
      * 移除当前的挂起请求，并抛出异常信息。
      */
     private fun resumeWithException(errorMessage: String) {
-        continuation?.resumeWithException(FirmException(errorMessage))
-        continuation = null
+        continuations.forEach { it.resumeWithException(FirmException(errorMessage)) }
+        continuations.clear()
         isStarted = false
     }
 
@@ -163,7 +163,8 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         // branch.
         if (amapLocation?.errorCode == 0) {
             aMapLocation = amapLocation
-            continuation?.resume(amapLocation)
+            continuations.forEach { it.resume(amapLocation) }
+            continuations.clear()
             notifyForegroundChange(amapLocation)
         } else {
             // The waiting caller is failed before the crash report, which also clears the flag so
