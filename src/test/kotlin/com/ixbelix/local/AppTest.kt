@@ -1,6 +1,7 @@
 package com.ixbelix.local
 
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.bean.SpConstants
@@ -36,6 +37,7 @@ abstract class AppTest {
         // The app's singletons outlive a test in this JVM as they never outlive the app's process.
         UserCache.logout()
         LocationHelper.aMapLocation = null
+        LocationHelper.onDestroy(ProcessLifecycleOwner.get())
         server.captchaOpen = 0
         SPUtils.put(SpConstants.SP_KEY_SAVE_LOCA, true)
         SPUtils.put(SpConstants.SP_KEY_API, server.url())

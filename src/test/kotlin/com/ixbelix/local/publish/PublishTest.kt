@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbelix.local.AppTest
 import com.ixbelix.local.R
@@ -19,6 +20,7 @@ import com.ixbelix.local.ui.activity.main.MainActivity
 import com.ixbelix.local.ui.activity.main.MyPublishActivity
 import com.ixbelix.local.ui.activity.main.PublishAddActivity
 import com.ixbelix.local.ui.activity.main.VipOpenActivity
+import com.ixbelix.local.ui.fragment.MineFragment
 import com.ixbelix.local.ui.fragment.PublishAddFragment
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -49,17 +51,19 @@ class PublishTest : AppTest() {
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** The 随手拍 tab, after a tap on it. */
-    private fun publishTab(m: MainActivity): View {
-        ((m.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+    /** The view of tab [i], after a tap on it. */
+    private inline fun <reified F : Fragment> tab(m: MainActivity, i: Int): View {
+        ((m.vb.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)).performClick()
         var root: View? = null
-        waitUntil { root = m.supportFragmentManager.fragments.filterIsInstance<PublishAddFragment>().firstOrNull()?.view; root != null }
+        waitUntil { root = m.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view; root != null }
         return root!!
     }
 
     private fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
+        var intent: Intent? = null
+        // The app opens my posts a second after the upload: the clock moves on while waiting.
+        waitUntil { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        assertEquals(type.name, intent!!.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
@@ -96,7 +100,7 @@ class PublishTest : AppTest() {
     fun notVipIsSentToVipWhosePayAnswersUnpaid() {
         val user = login("13900006001")
         val m = main()
-        val p = publishTab(m)
+        val p = tab<PublishAddFragment>(m, 2)
         fill(p)
         pickImage(p)
         p.requireViewById<View>(R.id.button_publish).performClick()
@@ -110,9 +114,8 @@ class PublishTest : AppTest() {
     fun paidVipPublishesToMyPostsWhereDeleteRemovesIt() {
         val user = login("13900006002")
         val m = main()
-        val p = publishTab(m)
-        fill(p)
-        p.requireViewById<View>(R.id.button_publish).performClick()
+        val mine = tab<MineFragment>(m, 3)
+        mine.requireViewById<View>(R.id.rl_vip_open).performClick()
         val vip = open(m, VipOpenActivity::class.java)
         server.billing = Billing { "com.ixbelix.local.yue" }
         try {
@@ -122,11 +125,13 @@ class PublishTest : AppTest() {
             server.billing = Billing.UNPAID
         }
         vip.finish()
+        waitUntil { mine.requireViewById<View>(R.id.tv_vip_timeout).isShown }
 
+        val p = tab<PublishAddFragment>(m, 2)
+        fill(p)
         pickImage(p)
         p.requireViewById<View>(R.id.button_publish).performClick()
         waitUntil { server.posts.values.any { it.uid == user.uid } }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(1, server.posts.values.first { it.uid == user.uid }.images.size)
         val my = open(m, MyPublishActivity::class.java)
         assertEquals("", p.requireViewById<TextView>(R.id.et_title).text.toString())

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * 在同一个容器中切换显示 Fragment：开始时全部添加，切换时显示选中的，其余隐藏
+ * 在同一个容器中切换显示 Fragment：首次切到时添加，其余隐藏
  */
 class FragmentChangeManager(
     private val fragmentManager: FragmentManager,
@@ -14,12 +14,7 @@ class FragmentChangeManager(
 ) {
 
     init {
-        val transaction = fragmentManager.beginTransaction()
-        fragments.forEachIndexed { i, fragment ->
-            transaction.add(containerViewId, fragment)
-            if (i != initIndex) transaction.hide(fragment)
-        }
-        transaction.commitAllowingStateLoss()
+        setFragments(initIndex)
     }
 
     fun setFragments(index: Int) {
