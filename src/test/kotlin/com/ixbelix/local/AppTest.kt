@@ -6,6 +6,7 @@ import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.bean.SpConstants
 import com.ixbelix.local.cache.UserCache
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.ixbelix.local.ui.helper.LocationHelper
 import com.ixbelix.local.ui.utils.SPUtils
 import kotlinx.coroutines.runBlocking
