@@ -1,7 +1,6 @@
 package com.ixbelix.local
 
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.bean.SpConstants
