@@ -59,7 +59,7 @@ class PublishTest : AppTest() {
         return root!!
     }
 
-    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+    private fun <T : Activity> open(type: Class<T>): T {
         var intent: Intent? = null
         // The app opens my posts a second after the upload: the clock moves on while waiting.
         waitUntil { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
@@ -105,7 +105,7 @@ class PublishTest : AppTest() {
         pickImage(p)
         p.requireViewById<View>(R.id.button_publish).performClick()
         toast("提交需要开通VIP")
-        open(m, VipOpenActivity::class.java).requireViewById<View>(R.id.button_pay).performClick()
+        open(VipOpenActivity::class.java).requireViewById<View>(R.id.button_pay).performClick()
         toast("支付未完成")
         assertEquals(0, server.posts.values.count { it.uid == user.uid })
     }
@@ -116,7 +116,7 @@ class PublishTest : AppTest() {
         val m = main()
         val mine = tab<MineFragment>(m, 3)
         mine.requireViewById<View>(R.id.rl_vip_open).performClick()
-        val vip = open(m, VipOpenActivity::class.java)
+        val vip = open(VipOpenActivity::class.java)
         server.billing = Billing { "com.ixbelix.local.yue" }
         try {
             vip.requireViewById<View>(R.id.button_pay).performClick()
@@ -133,7 +133,7 @@ class PublishTest : AppTest() {
         p.requireViewById<View>(R.id.button_publish).performClick()
         waitUntil { server.posts.values.any { it.uid == user.uid } }
         assertEquals(1, server.posts.values.first { it.uid == user.uid }.images.size)
-        val my = open(m, MyPublishActivity::class.java)
+        val my = open(MyPublishActivity::class.java)
         assertEquals("", p.requireViewById<TextView>(R.id.et_title).text.toString())
 
         val rv = my.requireViewById<RecyclerView>(R.id.recyclerView)
@@ -150,7 +150,7 @@ class PublishTest : AppTest() {
         server.userByPhone("13900006003").vipExpire = System.currentTimeMillis() + 86400_000L
         val m = main()
         m.startRouter("tqy://local/needLogin/publishAdd")
-        val a = open(m, PublishAddActivity::class.java)
+        val a = open(PublishAddActivity::class.java)
         val root = a.window.decorView
         fill(root)
         pickImage(root)
