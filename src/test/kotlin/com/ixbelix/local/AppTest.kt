@@ -1,5 +1,9 @@
 package com.ixbelix.local
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.api.core.toData
@@ -13,6 +17,7 @@ import local.server.LocalServer
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -47,6 +52,14 @@ abstract class AppTest {
     fun consent() {
         SPUtils.put("sp_key_secret", true)
         App.init()
+    }
+
+    /** Grants the location permission and puts the phone at this position. */
+    fun locateAt(latitude: Double, longitude: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
     }
 
     /** Logs in by phone and SMS code through the app's API and keeps the session as the app does. */

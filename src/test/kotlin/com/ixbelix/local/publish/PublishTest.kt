@@ -1,12 +1,9 @@
 package com.ixbelix.local.publish
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,10 +40,7 @@ class PublishTest : AppTest() {
     @Before
     fun here() {
         consent()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.27; longitude = 120.15 })
+        locateAt(30.27, 120.15)
     }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
