@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
  */
 class FragmentChangeManager(
     private val fragmentManager: FragmentManager,
-    private val containerViewId: Int,
+    containerViewId: Int,
     private val fragments: ArrayList<Fragment>,
     initIndex: Int = 0
 ) {
@@ -25,12 +25,7 @@ class FragmentChangeManager(
     fun setFragments(index: Int) {
         val transaction = fragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
-            if (i == index) {
-                if (!fragment.isAdded) transaction.add(containerViewId, fragment)
-                transaction.show(fragment)
-            } else if (fragment.isAdded) {
-                transaction.hide(fragment)
-            }
+            if (i == index) transaction.show(fragment) else transaction.hide(fragment)
         }
         transaction.commitNowAllowingStateLoss()
     }
