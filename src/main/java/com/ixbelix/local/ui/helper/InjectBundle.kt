@@ -6,9 +6,9 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * 读取 Activity 的 intent 参数或 Fragment 的 arguments，key 默认为属性名
+ * 读取 Activity 的 intent 参数或 Fragment 的 arguments，key 为属性名
  */
-class InjectBundle<T>(private val key: String? = null) : ReadOnlyProperty<Any, T> {
+class InjectBundle<T> : ReadOnlyProperty<Any, T> {
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
@@ -17,6 +17,6 @@ class InjectBundle<T>(private val key: String? = null) : ReadOnlyProperty<Any, T
             is Fragment -> thisRef.arguments
             else -> null
         }
-        return bundle?.get(key ?: property.name) as T
+        return bundle?.get(property.name) as T
     }
 }
