@@ -16,8 +16,6 @@ object SPUtils {
 
     fun getString(key: String, defValue: String = ""): String = sp.getString(key, defValue) ?: defValue
 
-    fun getInt(key: String, defValue: Int = 0) = sp.getInt(key, defValue)
-
     fun put(key: String, value: Any) = edit {
         when (value) {
             is Boolean -> putBoolean(key, value)
