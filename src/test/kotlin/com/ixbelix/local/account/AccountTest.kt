@@ -64,7 +64,6 @@ class AccountTest : AppTest() {
     @Test
     fun phoneLoginFromMineShowsMaskedPhone() {
         consent()
-        UserCache.logout() // UserCache keeps an earlier test's session in memory
         val main = mine()
         val noLogin = main.findViewById<TextView>(R.id.tv_no_login)!!
         assertTrue(noLogin.isShown)

@@ -94,7 +94,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun nearbyPostsComeInDistanceOrderAndPage() {
-        // In a row going north, beyond every position the tests locate the app at (the location outlives a test).
+        // In a row going north of the phone's position.
         (0 until 12).shuffled().forEach { post(2, 6, "近$it", 31.0 + it * 0.1) }
         val act = home()
         val rv = list(act, 5)
