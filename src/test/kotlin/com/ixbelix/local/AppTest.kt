@@ -5,6 +5,8 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.api.core.toData
 import com.ixbelix.local.bean.SpConstants
@@ -21,6 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+
+/** The first view under this one that matches [match]. */
+fun View.find(match: (View) -> Boolean): View? = when {
+    match(this) -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
+    else -> null
+}
 
 /** One backend replacement per test JVM, on a free localhost port. */
 object Backend {

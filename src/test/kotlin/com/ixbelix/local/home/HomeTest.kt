@@ -15,6 +15,7 @@ import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScan
 import com.ixbelix.local.AppTest
 import com.ixbelix.local.R
+import com.ixbelix.local.find
 import com.ixbelix.local.api.LOGIN_API_SERVICE
 import com.ixbelix.local.ui.activity.main.ArticleSearchActivity
 import com.ixbelix.local.ui.activity.main.MainActivity
@@ -70,9 +71,6 @@ class HomeTest : AppTest() {
         val row = titles(rv).indexOf(title)
         rv.findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.iv_more).performClick()
     }
-
-    private fun View.find(match: (View) -> Boolean): View? =
-        if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
 
     /** Waits until [get] gives a value. */
     private fun <T> await(get: () -> T?): T {

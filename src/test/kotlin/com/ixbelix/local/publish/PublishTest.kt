@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbelix.local.AppTest
 import com.ixbelix.local.R
+import com.ixbelix.local.find
 import com.ixbelix.local.router.startRouter
 import com.ixbelix.local.ui.activity.main.MainActivity
 import com.ixbelix.local.ui.activity.main.MyPublishActivity
@@ -61,10 +62,7 @@ class PublishTest : AppTest() {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun View.find(text: String): View? = if (this is TextView && this.text == text) this
-    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
-
-    private fun dialogClick(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.find(text)!!.performClick()
+    private fun dialogClick(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.find { it is TextView && it.text == text }!!.performClick()
 
     /** Title, content and the first category of the picker. */
     private fun fill(root: View) {

@@ -2,11 +2,11 @@ package com.ixbelix.local.reward2
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ixbelix.local.AppTest
+import com.ixbelix.local.find
 import com.ixbelix.local.api.BEETONES_API_SERVICE
 import com.ixbelix.local.ui.activity.reward.RewardWithdrawActivity
 import com.ixbelix.local.ui.activity.reward.RewardWithdrawRecordActivity
@@ -16,13 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
-
-/** The first view under this one that matches [match]. */
-fun View.find(match: (View) -> Boolean): View? = when {
-    match(this) -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
-    else -> null
-}
 
 fun View.withText(text: String) = find { it is TextView && it.text.toString() == text }
 
