@@ -2,7 +2,6 @@ package com.ixbelix.local.home
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo

@@ -3,7 +3,6 @@ package com.ixbelix.local.publish
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
