@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * 登录用户信息. Every field has a default, so parseObject("{}") gives an empty (logged-out) bean.
  * identity above zero means VIP until expireTime; isAdmin 1 unlocks the 小黑屋 menu. The five vars are
- * the fields a userInfo refresh copies onto the cached bean.
+ * set in place by a userInfo refresh, which also copies the wallet fields.
  */
 data class UserInfoBean(
     val uid: Int = 0,
