@@ -79,6 +79,7 @@ class RewardCentreTest : AppTest() {
         val vb = rewardTab("13500000801", 1234)
         assertEquals("oaid", SPUtils.getString("key_imei_type"))
         assertEquals("1234", vb.tvCoins.text.toString())
+        assertTrue("the tab draws its coins", vb.tvCoins.getGlobalVisibleRect(android.graphics.Rect()))
         assertEquals("+10", vb.tvNumMeiri.text.toString())
         assertEquals("幸运抽奖(0/5)", vb.textChoujiang.text.toString())
         assertEquals("看视频(0/10)", vb.textShiping.text.toString())

@@ -56,7 +56,6 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         )
         vb.rvRank.layoutManager = FullyLinearLayoutManager(requireContext())
         vb.rvRank.adapter = mRewardRankAdapter
-        vb.refreshLayout.setColorSchemeResources(R.color.colorPrimary)
         vb.refreshLayout.setOnRefreshListener { onReload() }
     }
 
@@ -64,6 +63,8 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         // Must be assigned before onReload runs, since onReload hands the lateinit mLoadService to
         // ApiObserver.
         mLoadService = LoadSirHelper.register(vb.loadView) { onReload() }
+        // After the registration: this makes the refresh layout take its child, which must be LoadSir's layout.
+        vb.refreshLayout.setColorSchemeResources(R.color.colorPrimary)
         mLoadService.showLoadingCallback()
         onReload()
     }
