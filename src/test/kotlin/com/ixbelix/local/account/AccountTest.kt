@@ -16,6 +16,7 @@ import com.ixbelix.local.ui.activity.account.LoginActivity
 import com.ixbelix.local.ui.activity.account.UpdatePasswordActivity
 import com.ixbelix.local.ui.activity.commom.FeedbackActivity
 import com.ixbelix.local.ui.activity.main.MainActivity
+import com.ixbelix.local.ui.fragment.MineFragment
 import org.robolectric.Shadows.shadowOf
 import com.ixbelix.local.cache.UserCache
 import com.ixbelix.local.ui.activity.account.ForgetPasswordActivity
@@ -24,6 +25,7 @@ import com.ixbelix.local.ui.activity.commom.ContactUsActivity
 import com.ixbelix.local.ui.activity.commom.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +81,8 @@ class AccountTest : AppTest() {
         val phone = main.findViewById<TextView>(R.id.tv_phone_num)!!
         waitUntil { phone.text.isNotEmpty() }
         assertEquals("137****0001", phone.text.toString())
+        // This user has no avatar: a placeholder shows in its place.
+        assertNotNull(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().vb.ivHead.drawable)
         assertFalse(noLogin.isShown)
         assertEquals(server.userByPhone("13700000001").uid, server.tokens[UserCache.trackId])
     }

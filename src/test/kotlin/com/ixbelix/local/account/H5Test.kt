@@ -1,9 +1,11 @@
 package com.ixbelix.local.account
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.JsPromptResult
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
 import com.ixbelix.local.AppTest
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class H5Test : AppTest() {
 
@@ -36,6 +39,12 @@ class H5Test : AppTest() {
         assertTrue(web.webview.settings.userAgentString.endsWith("__APP"))
         shadow.webViewClient.onPageFinished(web.webview, url)
         assertTrue(web.titleView.children.any { it is TextView && it.text.toString() == web.webview.title })
+        // A long title stays on one line and ends before the back arrow.
+        val long = "很长的标题".repeat(20)
+        shadow.webViewClient.onPageFinished(object : WebView(main) { override fun getTitle() = long }, url)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val title = web.titleView.children.first { it is TextView && it.text.toString() == long } as TextView
+        assertTrue(title.layout.getEllipsisCount(0) > 0 && title.left >= web.titleView.getChildAt(0).right)
 
         web.webview.putInjected("app", object : BaseInjected() {
             @JavascriptInterface

@@ -63,6 +63,9 @@ class HomeTest : AppTest() {
         return rv!!
     }
 
+    /** Runs the main looper with its clock moving (the refresh layout finishes after a delay). */
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+
     private fun titles(rv: RecyclerView) = (rv.adapter as ArticleAdapter).datas.map { it.title }
 
     /** Taps ⋮ on the row titled [title]. */
@@ -97,7 +100,7 @@ class HomeTest : AppTest() {
         val rv = list(act, 5)
         assertEquals((0 until 10).map { "近$it" }, titles(rv))
         (rv.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoLoadMore()
-        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); titles(rv).size == 12 }
+        waitUntil { idle(); titles(rv).size == 12 }
         assertEquals(listOf("近10", "近11"), titles(rv).drop(10))
     }
 
@@ -108,11 +111,24 @@ class HomeTest : AppTest() {
         val intent = shadowOf(act).nextStartedActivity
         val search = Robolectric.buildActivity(ArticleSearchActivity::class.java, intent).setup().get()
         val input = search.requireViewById<ViewGroup>(R.id.sv_search).getChildAt(0) as EditText
-        input.setText("自行车")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val rv = search.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { titles(rv).isNotEmpty() }
+        fun find(word: String, expected: Int) {
+            input.setText(word)
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitUntil { idle(); titles(rv).size == expected && titles(rv).all { word in it } }
+        }
+        fun more(expected: Int) {
+            (rv.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoLoadMore()
+            waitUntil { idle(); titles(rv).size == expected }
+        }
+        (0 until 12).forEach { post(2, 2, "旧书$it", -60.0, -60.0) }
+        find("旧书", 10)
+        more(12)
+        // A new word starts at its own first page, and after a short result the next word pages on.
+        find("自行车", 1)
         assertEquals(listOf("九成新自行车转让"), titles(rv))
+        find("旧书", 10)
+        more(12)
     }
 
     @Test

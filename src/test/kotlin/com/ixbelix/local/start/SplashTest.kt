@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class SplashTest : AppTest() {
 
@@ -39,6 +40,7 @@ class SplashTest : AppTest() {
         dialog.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         assertTrue(SPUtils.getBoolean("sp_key_secret"))
         waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
 
         ShadowDialog.reset()
         launch()

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.ixbelix.local.R
 import com.ixbelix.local.ui.ext.dp
 
 /**
@@ -20,14 +21,16 @@ object GlideUtils {
         Glide.with(context).load(model).into(imageView)
     }
 
+    /** 头像等：没有图片（空地址或加载失败）时显示占位图 */
     fun intoCircle(context: Context, url: Any?, imageView: ImageView) {
-        Glide.with(context).load(url).transform(CircleCrop()).into(imageView)
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_head_default).transform(CircleCrop()).into(imageView)
     }
 
     /**
      * @param radius 圆角，单位 dp
      */
     fun intoRoundedCorners(context: Context, url: Any?, imageView: ImageView, radius: Int) {
-        Glide.with(context).load(url).transform(CenterCrop(), RoundedCorners(radius.dp)).into(imageView)
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_head_default)
+            .transform(CenterCrop(), RoundedCorners(radius.dp)).into(imageView)
     }
 }

@@ -2,6 +2,7 @@ package com.ixbelix.local.ui.widget
 
 import android.app.Activity
 import android.content.Context
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -35,8 +36,14 @@ class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             setTextColor(R.color.text_color.toColor())
             gravity = Gravity.CENTER
+            setSingleLine()
+            ellipsize = TextUtils.TruncateAt.END
         }
-        addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, height).apply { addRule(CENTER_IN_PARENT) })
+        // The same margin on both sides keeps a long title centred and clear of the back arrow.
+        addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, height).apply {
+            addRule(CENTER_IN_PARENT)
+            setMargins(height, 0, height, 0)
+        })
         rightTextView.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             setTextColor(R.color.text_color.toColor())

@@ -53,8 +53,8 @@ class ArticleSearchActivity : BaseActivity<ActivityArticleSearchBinding>() {
         mRefreshHelper.mLoadService?.showSuccess()
 
 
-        // Clearing the search box also triggers a new search.
-        vb.svSearch.setClearListener { search() }
+        // A new search (the search key, or clearing the box) starts again at page 1.
+        vb.svSearch.setClearListener { mRefreshHelper.onRefresh() }
 
 
     }
