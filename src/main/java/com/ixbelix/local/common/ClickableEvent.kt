@@ -3,19 +3,14 @@ package com.ixbelix.local.common
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import java.lang.ref.WeakReference
 
 /**
  * description：clickableText事件
  */
-class ClickableEvent(back: View.OnClickListener) : ClickableSpan() {
-    /**
-     * Held weakly so the span does not keep the listener alive; once collected, clicks do nothing.
-     */
-    private var backRef = WeakReference(back)
+class ClickableEvent(private val back: View.OnClickListener) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        backRef.get()?.onClick(widget)
+        back.onClick(widget)
     }
 
     override fun updateDrawState(ds: TextPaint) {

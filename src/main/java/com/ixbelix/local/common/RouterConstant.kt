@@ -59,11 +59,11 @@ inline fun <reified T : Activity> Context.startRouter(noinline options: (Bundle.
             // The target activity is started from the login result callback instead of
             // immediately.
             launchStartActivityForResult(LoginActivity::class.java) {
-                startActivity(Intent(this, T::class.java))
+                startActivity(Intent(this, T::class.java).apply { options?.let { putExtras(Bundle().apply(it)) } })
             }
         }
     } else {
-        startActivity(Intent(this, T::class.java))
+        startActivity(Intent(this, T::class.java).apply { options?.let { putExtras(Bundle().apply(it)) } })
     }
 }
 
@@ -85,7 +85,7 @@ inline fun <reified T : Activity> Context.startRouterResult(
                     // target.
                     launchStartActivityForResult(T::class.java, options, isNeedResultOk, activityForResult)
                 } else
-                    startActivity(Intent(this, T::class.java))
+                    startActivity(Intent(this, T::class.java).apply { options?.let { putExtras(Bundle().apply(it)) } })
             }
         }
     } else {
@@ -94,6 +94,6 @@ inline fun <reified T : Activity> Context.startRouterResult(
         if (this is BaseActivity<*> && activityForResult != null) {
             launchStartActivityForResult(T::class.java, options, isNeedResultOk, activityForResult)
         } else
-            startActivity(Intent(this, T::class.java))
+            startActivity(Intent(this, T::class.java).apply { options?.let { putExtras(Bundle().apply(it)) } })
     }
 }

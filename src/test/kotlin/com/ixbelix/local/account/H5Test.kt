@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.JsPromptResult
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
@@ -37,6 +38,7 @@ class H5Test : AppTest() {
         val shadow = shadowOf(web.webview)
         assertEquals(url, shadow.lastLoadedUrl)
         assertTrue(web.webview.settings.userAgentString.endsWith("__APP"))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webview.settings.mixedContentMode)
         shadow.webViewClient.onPageFinished(web.webview, url)
         assertTrue(web.titleView.children.any { it is TextView && it.text.toString() == web.webview.title })
         // A long title stays on one line and ends before the back arrow.

@@ -3,6 +3,7 @@ package com.ixbelix.local.publish
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -139,7 +140,14 @@ class PublishTest : AppTest() {
     fun oldFormPostsToBackend() {
         val user = login("13900006003")
         server.userByPhone("13900006003").vipExpire = System.currentTimeMillis() + 86400_000L
+        // No fix at first: the form gets one later through the client of the main screen opened last,
+        // after the one opened before it has closed.
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        val earlier = Robolectric.buildActivity(MainActivity::class.java).setup()
         val m = main()
+        earlier.destroy()
+        locateAt(30.27, 120.15)
         m.startRouter("tqy://local/needLogin/publishAdd")
         val a = open(PublishAddActivity::class.java)
         val root = a.window.decorView

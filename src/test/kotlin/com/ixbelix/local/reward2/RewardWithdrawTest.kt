@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.alibaba.fastjson.JSONObject
 import com.ixbelix.local.AppTest
+import com.ixbelix.local.R
 import com.ixbelix.local.find
 import com.ixbelix.local.api.BEETONES_API_SERVICE
 import com.ixbelix.local.ui.activity.reward.RewardWithdrawActivity
@@ -13,6 +15,7 @@ import com.ixbelix.local.ui.activity.reward.RewardWithdrawRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
@@ -57,8 +60,19 @@ class RewardWithdrawTest : AppTest() {
         assertEquals(RewardWithdrawRecordActivity::class.java.name, next!!.component!!.className)
         assertEquals(0, user.balance.signum())
 
+        // Nine paid ones above it on a short screen: scrolled down to, the pending record is bound into a
+        // row that showed a paid one.
+        repeat(9) { server.integral.withdrawals.add(0, JSONObject().fluentPut("uid", user.uid).fluentPut("amount", "1")
+            .fluentPut("applyTime", "1700000000000").fluentPut("paymentTime", "1700000600000")) }
+        RuntimeEnvironment.setQualifiers("+h360dp")
         val records = Robolectric.buildActivity(RewardWithdrawRecordActivity::class.java, next).setup().get()
-        waitUntil { records.vb.rvList.getChildAt(0)?.withText("-0.3元") != null }
+        val rv = records.vb.rvList
+        waitUntil { rv.adapter!!.itemCount == 10 && rv.childCount > 0 }
+        rv.scrollBy(0, 100_000)
+        waitUntil { rv.findViewHolderForAdapterPosition(9) != null }
+        val pending = rv.findViewHolderForAdapterPosition(9)!!.itemView
+        assertEquals("到账时间：", pending.requireViewById<TextView>(R.id.tvArriveTime).text.toString())
+        assertEquals("-0.3元", pending.requireViewById<TextView>(R.id.tvAmount).text.toString())
     }
 
     @Test

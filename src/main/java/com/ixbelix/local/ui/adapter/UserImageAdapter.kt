@@ -40,11 +40,10 @@ class UserImageAdapter(
         notifyItemRemoved(index)
         datas.addAll(albumFiles)
 
-        val selectSize = datas.size - 1
         if (datas.size < maxLength) {
             datas.add(upImageBean)
         }
-        notifyItemRangeChanged(selectSize, datas.size - selectSize)
+        notifyItemRangeInserted(index, datas.size - index)
     }
 
     fun getOriginalSize(): Int {

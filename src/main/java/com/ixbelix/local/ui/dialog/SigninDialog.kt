@@ -47,10 +47,9 @@ class SigninDialog(private val mContext: Context) : Dialog(mContext, R.style.Upd
             val adapter = SignGoldAdapter(bean.days)
             recyclerViewGold!!.adapter = adapter
             // signDay must be a numeric string or toInt throws. With signDay "3" and 7 days the
-            // bar reads 3 of 7; setting max afterwards clamps any larger progress to the list
-            // size.
-            pbSign!!.progress = it.signDay.toInt()
+            // bar reads 3 of 7; max is set first, so progress is clamped to this list's size.
             pbSign!!.max = it.days.size
+            pbSign!!.progress = it.signDay.toInt()
 
             show()
         }

@@ -80,6 +80,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         } else {
             vb.tvNoLogin.visibility = View.VISIBLE
+            GlideUtils.intoCircle(vb.ivHead.context, null, vb.ivHead)
             vb.tvPhoneNum.text = ""
             vb.tvVipTimeout.visibility = View.GONE
         }

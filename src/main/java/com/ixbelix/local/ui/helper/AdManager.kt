@@ -48,7 +48,8 @@ object AdManager {
 
     /**
      * Returns normally only when the suspended message is null, which happens after the ad is
-     * closed. Any non-null message is reported to the server and then thrown as FirmException.
+     * closed with its reward granted. Any non-null message is reported to the server and then
+     * thrown as FirmException.
      */
     suspend fun adRewardVideo(context: Activity, rewardType: Int, position: Int = 0) {
         initSdk()
@@ -76,7 +77,7 @@ object AdManager {
                     override fun onError(p0: Int, s: String?) {
                         Logger.e(s)
                         it.resume(
-                            s
+                            s ?: "$p0"
                         )
                     }
 
@@ -109,7 +110,7 @@ object AdManager {
                                 )
                             }
 
-                            // A close resumes with null, which counts as success, whether or not a
+                            // A close resumes with null, which counts as success, only after a
                             // reward callback ran.
                             override fun onAdClose() {
                                 Log.e(
@@ -118,7 +119,7 @@ object AdManager {
                                 )
 
                                 // 播放出错时协程可能已恢复
-                                if (it.isActive) it.resume(null)
+                                if (it.isActive) it.resume(if (reward) null else "未获得奖励")
                             }
 
                             override fun onVideoComplete() {

@@ -55,6 +55,8 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
     private var mLocationClient: AMapLocationClient? = null
 
     fun BaseActivity<*>.initLocation() {
+        // A client made for an earlier activity is released as at that activity's destroy.
+        onDestroy(this)
         activity = this
         // Registering here lets onDestroy release the client with this activity.
         lifecycle.addObserver(this@LocationHelper)
@@ -267,5 +269,6 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
         mLocationClient = null
+        activity = null
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.ixbelix.local.BuildConfig
 import com.ixbelix.local.ui.R
 import com.ixbelix.local.ui.dialog.showAlertDialog
 import com.ixbelix.local.ui.ext.getString
@@ -49,7 +50,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
         (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            setWebContentsDebuggingEnabled(true)
+            setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
         }
 
         settings.apply {
@@ -68,7 +69,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
             userAgentString = "${userAgentString}__APP"
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
         webViewClient = object : WebViewClient() {
@@ -95,7 +96,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
                         result?.confirm()
                     }
                 }
-                return true
+                return context is Activity
             }
 
             override fun onJsPrompt(
@@ -122,6 +123,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 Logger.e("test", "openFileChooser 4:${filePathCallback}")
+                if (mImageSelect == null) return false
                 mFilePathCallback = filePathCallback
                 selectImage()
                 return true

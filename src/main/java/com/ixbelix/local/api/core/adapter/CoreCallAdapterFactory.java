@@ -196,9 +196,25 @@ public class CoreCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public Response<Object> execute() throws IOException {
-            // Synchronous execution returns the delegate's response as is: no code check, no
-            // unwrapping and no executor hop.
-            return delegate.execute();
+            // Synchronous execution checks the code and unwraps data as enqueue does, with no
+            // executor hop.
+            Response<Object> response = delegate.execute();
+            if (!(response.body() instanceof IResult)) {
+                return response;
+            }
+            IResult wrapResultBean = (IResult) response.body();
+            if (coreCallBuilder.checkResultCode && !wrapResultBean.isOk()) {
+                throw new FirmException(wrapResultBean.getErrorMsg(), wrapResultBean.getCode(), null);
+            }
+            Object responseBody = wrapResultBean;
+            if (coreCallBuilder.resultGetData) {
+                responseBody = wrapResultBean.getTData();
+                if (responseBody != null) {
+                    JsonAdapter<Object> adapter = ApiHelperKt.getMOSHI().adapter(coreCallBuilder.returnType);
+                    responseBody = adapter.fromJson(responseBody instanceof String ? responseBody.toString() : JSON.toJSONString(responseBody));
+                }
+            }
+            return Response.success(responseBody);
         }
 
         @Override

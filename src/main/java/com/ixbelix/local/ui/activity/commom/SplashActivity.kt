@@ -168,9 +168,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
 
 
     /**
-     * Common exit for every ad outcome: error, timeout, skip, click and time over.
+     * Common exit for every ad outcome: error, timeout, skip, click and time over. Once the user
+     * has left the splash screen, the main screen is not opened.
      */
     fun doHandle() {
+        if (isFinishing || isDestroyed) return
         goMain()
 
 

@@ -88,9 +88,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
         if (position == 2 && !UserCache.isLogin) {
             //随手拍 要去登录
             startRouterResult("tqy://local/login") { _, _ ->
-                Utils.setDefaultStatusBarFont(this, true)
-                mFragmentChangeManager?.setFragments(position)
-                vb.tabLayout.currentTab = position
+                changeTab(position)
             }
             toastMessageLong("请先登录...")
 

@@ -25,13 +25,16 @@ class WithdrawRecordAdapter : BaseRecyclerAdapter<ItemWithdrawRecordBinding, Wit
             vb.tvAmount.setTextColor(toColor(R.color.color_dabiao))
         }
         // Times arrive as epoch milliseconds in a string; toLong throws NumberFormatException on
-        // non-numeric text, and an empty value leaves the line unset.
+        // non-numeric text. An empty apply time leaves its line unset; an empty payment time (not
+        // paid yet) clears the line a recycled row may still hold.
         if (!TextUtils.isEmpty(bean.applyTime)) {
             vb.tvApplyTime.text = "申请时间：" + SDF.format(Date(bean.applyTime.toLong()))
         }
 
         if (!TextUtils.isEmpty(bean.paymentTime)) {
             vb.tvArriveTime.text = "到账时间：" + SDF.format(Date(bean.paymentTime.toLong()))
+        } else {
+            vb.tvArriveTime.text = "到账时间："
         }
     }
 }
