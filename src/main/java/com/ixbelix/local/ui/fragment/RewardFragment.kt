@@ -45,7 +45,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
      * Starts true, so before the first load completes the sign button opens the income detail page
      * instead of playing an ad.
      */
-    private var isSinged = true
+    private var isSigned = true
     private val mRewardRankAdapter = RewardRankAdapter()
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
             // response.
             rewardResponse = reward
             // Only the literal "0" counts as not signed in; any other value, including null, sets
-            // isSinged to true.
-            isSinged = !TextUtils.equals(reward.signInTask.isSign, "0")
+            // isSigned to true.
+            isSigned = !TextUtils.equals(reward.signInTask.isSign, "0")
             vb.apply {
                 reward.info.let {
                     tvCoins.text = it.coins
@@ -169,7 +169,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                 onReload()
             }
             vb.buttonSign -> {
-                if (!isSinged) {
+                if (!isSigned) {
                     launchUI({
                         AdManager.adRewardVideo(requireActivity(), 1)
                         // Waits a second after the ad call returns before reloading.
