@@ -1,6 +1,5 @@
 package com.ixbelix.local.ui.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -192,7 +191,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                         // open the invite page once login has finished
                         if (context is BaseActivity<*>) {
                             context.launchStartActivityForResult(LoginActivity::class.java) {
-                                (context as Activity).startActivity(Intent(context, InviteFriendActivity::class.java))
+                                context.startActivity(Intent(context, InviteFriendActivity::class.java))
                             }
                         }
                     } else {
