@@ -34,19 +34,19 @@ class AsoAdapter : BaseRecyclerAdapter<ItemAsoBinding, ClientSampleTaskData>() {
      * Easy tasks of types other than 1 or 2 do nothing on tap; a null taskType is sent as 0.
      */
     override fun subOnClickAdapter(v: View, position: Int) {
-        val getItem = getItem(position)
+        val task = getItem(position)
         try {
-            if (getItem.easy) {
-                if (getItem.easyTaskType == 1) {
-                    MokuHelper.toMiniProgram(v.context, "YOUR_WECHAT_APP_ID", getItem)
-                } else if (getItem.easyTaskType == 2) {
-                    MokuHelper.atformapiartapp(v.context, getItem)
+            if (task.easy) {
+                if (task.easyTaskType == 1) {
+                    MokuHelper.toMiniProgram(v.context, "YOUR_WECHAT_APP_ID", task)
+                } else if (task.easyTaskType == 2) {
+                    MokuHelper.atformapiartapp(v.context, task)
                 }
             } else {
-                if (getItem.cpl == true) {
-                    MokuHelper.startMokuCPLDetailActivity(v.context, getItem.taskDataId, "100")
+                if (task.cpl == true) {
+                    MokuHelper.startMokuCPLDetailActivity(v.context, task.taskDataId, "100")
                 } else {
-                    MokuHelper.startMokuDetailActivity(v.context, getItem.taskType ?: 0, getItem.taskDataId)
+                    MokuHelper.startMokuDetailActivity(v.context, task.taskType ?: 0, task.taskDataId)
                 }
             }
         } catch (e: Throwable) {
