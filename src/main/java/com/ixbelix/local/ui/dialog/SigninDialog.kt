@@ -44,8 +44,7 @@ class SigninDialog(private val mContext: Context) : Dialog(mContext, R.style.Upd
 
             // Seven columns per row, so a 14-entry days list lays out as two rows.
             recyclerViewGold!!.layoutManager = GridLayoutManager(context, 7)
-            val adapter = SignGoldAdapter(bean.days)
-            recyclerViewGold!!.adapter = adapter
+            recyclerViewGold!!.adapter = SignGoldAdapter(bean.days)
             // signDay must be a numeric string or toInt throws. With signDay "3" and 7 days the
             // bar reads 3 of 7; max is set first, so progress is clamped to this list's size.
             pbSign!!.max = it.days.size
@@ -85,8 +84,7 @@ class SigninDialog(private val mContext: Context) : Dialog(mContext, R.style.Upd
     }
 
     override fun onClick(v: View) {
-        val id = v.id
-        if (id == R.id.ib_close) {
+        if (v.id == R.id.ib_close) {
             dismiss()
         }
     }

@@ -18,17 +18,15 @@ class TimePickerPopupExt(context: Context) : TimePickerPopup(context) {
 
     override fun onCreate() {
         super.onCreate()
-        var time: WheelTime? = null
         // wheelTime is a private field of the parent, built in super.onCreate, so it can only be
         // read after that call.
         javaClass.superclass?.getDeclaredField("wheelTime").let { field ->
             field?.let {
                 it.isAccessible = true
-                time = it.get(this) as WheelTime
+                mWheelTime = it.get(this) as WheelTime
                 it.isAccessible = false
             }
         }
-        mWheelTime = time
         mWheelTime?.setCyclic(cyclic)
     }
 }
