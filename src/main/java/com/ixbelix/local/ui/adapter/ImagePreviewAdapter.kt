@@ -53,7 +53,7 @@ class ImagePreviewAdapter(var rvImage: RecyclerView) : BaseRecyclerAdapter<ItemA
                         items.add("识别二维码")
                     }
                     //单独使用底部菜单
-                    val builderPopupView = XPopup.Builder(popupView.context)
+                    XPopup.Builder(popupView.context)
                         .isDestroyOnDismiss(true)
                         .asBottomList(null, items.toTypedArray()) { p, _ ->
                             when (p) {
@@ -61,7 +61,7 @@ class ImagePreviewAdapter(var rvImage: RecyclerView) : BaseRecyclerAdapter<ItemA
                                 1 -> decodeWithBitmap(popupView.context, url)
                             }
                         }
-                    builderPopupView.show()
+                        .show()
                 }
             }
             .show()
