@@ -51,19 +51,19 @@ class UserImageAdapter(
     }
 
     fun getGalleryAlbums(): ArrayList<String> {
-        val imageNames = ArrayList(datas)
-        imageNames.remove(upImageBean)
+        val images = ArrayList(datas)
+        images.remove(upImageBean)
         val list = ArrayList<String>()
-        imageNames.forEach {
+        images.forEach {
             list.add(it.path)
         }
         return list
     }
 
     fun getFiles(): ArrayList<ImageSelectBean> {
-        val imageNames = ArrayList(datas)
-        imageNames.remove(upImageBean)
-        return imageNames
+        val images = ArrayList(datas)
+        images.remove(upImageBean)
+        return images
     }
 
     override fun remove(position: Int) {
