@@ -18,6 +18,11 @@ import com.ixbelix.local.ui.utils.Logger
 import com.ixbelix.local.ui.utils.SPUtils
 import me.jessyan.autosize.internal.CancelAdapt
 
+/**
+ * Splash ad load timeout in milliseconds, so 3000 means 3 seconds.
+ */
+internal const val AD_TIME_OUT = 3000
+
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
 
 

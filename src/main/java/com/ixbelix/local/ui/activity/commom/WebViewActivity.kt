@@ -1,5 +1,7 @@
 package com.ixbelix.local.ui.activity.commom
 
+import android.content.Context
+import android.content.Intent
 import android.view.KeyEvent
 import com.ixbelix.local.databinding.ActivityWebviewBinding
 import com.ixbelix.local.ui.base.BaseActivity
@@ -45,4 +47,13 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         }
         return super.onKeyDown(keyCode, event)
     }
+}
+
+/**
+ * Opens WebViewActivity with the address stored under WebViewActivity.URL.
+ */
+fun Context.openUrl(url: String) {
+    val intent = Intent(this, WebViewActivity::class.java)
+    intent.putExtra(WebViewActivity.URL, url)
+    startActivity(intent)
 }
