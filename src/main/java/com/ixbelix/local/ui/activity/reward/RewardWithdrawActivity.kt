@@ -16,7 +16,6 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.ixbelix.local.R
 import com.ixbelix.local.api.WalletInfo
-import com.ixbelix.local.api.WithdrawlResponse
 import com.ixbelix.local.api.core.FirmException
 import com.ixbelix.local.api.core.launchUI
 import com.ixbelix.local.api.core.toData
@@ -71,7 +70,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
 
     fun onReload() {
         launchUI({
-            val result = beetonesApi.rewardWithdrawalDesc(SPUtils.getString("key_imei")).toData() as WithdrawlResponse?
+            val result = beetonesApi.rewardWithdrawalDesc(SPUtils.getString("key_imei")).toData()
             result ?: throw FirmException("提现信息读取失败")
             // Runs before the balance and aliId are read from UserCache below, so those reads are
             // not stale.
@@ -170,7 +169,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
                     positiveButton {
                         launchUI({
                             // a rewarded video has to be watched before the withdrawal is submitted
-                            AdManager.adRewardVideo(mThis as Activity,6)
+                            AdManager.adRewardVideo(mThis,6)
                             beetonesApi.rewardWithdrawal(bean.id).toData()
                             onReload()
                             startActivity(Intent(this@RewardWithdrawActivity, RewardWithdrawRecordActivity::class.java))
@@ -201,7 +200,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
                 // AuthTask.authV2 blocks until the Alipay flow returns, so both the auth-info
                 // request and the authorization run on the IO dispatcher.
                 val authResult = withContext(Dispatchers.IO) {
-                    val alipay = AuthTask(mThis as Activity)
+                    val alipay = AuthTask(mThis)
                     val authInfo = loginApi.aliUserAuth().toData() as String
                     AuthResult(alipay.authV2(authInfo, true), true)
                 }
