@@ -69,8 +69,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
      */
     override fun onBackPressed() {
         val intent = Intent()
-        intent.action = "android.intent.action.MAIN"
-        intent.addCategory("android.intent.category.HOME")
+        intent.action = Intent.ACTION_MAIN
+        intent.addCategory(Intent.CATEGORY_HOME)
         startActivity(intent)
     }
 

@@ -161,9 +161,8 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
             // the share layout to save.
             vb.layoutShare.clShare.isDrawingCacheEnabled = true
             vb.layoutShare.clShare.buildDrawingCache()
-            val version = Build.VERSION.SDK_INT
             //Android Q 及以上且非传统存储模式，直接保存
-            if (version>=29&&!Environment.isExternalStorageLegacy()){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q&&!Environment.isExternalStorageLegacy()){
                 // The file name is the current time in milliseconds plus ".png".
                 AlbumUtils.saveBitmap(mThis,vb.layoutShare.clShare.drawingCache,System.currentTimeMillis().toString()+".png")
                 toastMessageLong("保存成功")
