@@ -125,11 +125,11 @@ class PublishAddActivity : BaseActivity<ActivityPublishAddBinding>() {
                             CommonPickerPopup(it).apply {
                                 // Names keep the list's order, so the picker position indexes
                                 // straight back into list.
-                                val map = list.map {
+                                val categoryNames = list.map {
                                     it.categoryName
                                 }
 
-                                setPickerData(map)
+                                setPickerData(categoryNames)
                                 setCurrentItem(1)
                                 setCommonPickerListener { pos, data ->
                                     category = list[pos]

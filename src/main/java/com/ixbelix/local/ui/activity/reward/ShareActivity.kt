@@ -117,7 +117,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             launchUI({
                 // The QR bitmap is encoded off the main thread. The result is set on the view back
                 // in the UI coroutine.
-                val job = withContext(Dispatchers.IO) {
+                val bitmap = withContext(Dispatchers.IO) {
                     // The view width is passed for both sides, so the square code fills the view.
                     // A zero margin leaves no blank border.
                     ScanUtil.buildBitmap(
@@ -128,7 +128,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
                         HmsBuildBitmapOption.Creator().setBitmapMargin(0).create()
                     )
                 }
-                vb.layoutShare.ivQrCode.setImageBitmap(job)
+                vb.layoutShare.ivQrCode.setImageBitmap(bitmap)
             })
         }
     }

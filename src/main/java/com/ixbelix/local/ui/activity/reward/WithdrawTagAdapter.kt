@@ -29,9 +29,9 @@ class WithdrawTagAdapter : BaseRecyclerAdapter<ItemWithdrawTagBinding, AmountBea
      * a null check) changes nothing.
      */
     override fun subOnClickAdapter(v: View, position: Int) {
-        val getItem = getItem(position)
-        if (getItem.check == false) {
-            getItem.check = true
+        val item = getItem(position)
+        if (item.check == false) {
+            item.check = true
             notifyItemChanged(position)
             // keep a single selection: uncheck every other item
             datas.forEachIndexed { index: Int, amountBean: AmountBean ->
