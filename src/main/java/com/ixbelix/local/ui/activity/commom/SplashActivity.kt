@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
 
 
     override fun onClick(v: View) {
-        when (v?.id) {
+        when (v.id) {
             R.id.btn_cancel -> finish()
             com.ixbelix.local.R.id.btn_confirm -> {
                 // Consent is saved before init so later launches skip the dialog and go straight

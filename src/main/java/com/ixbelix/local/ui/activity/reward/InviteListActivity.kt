@@ -15,7 +15,6 @@ class InviteListActivity : BaseActivity<ActivityInviteListBinding>() {
     private val mAdapter = InviteListAdapter()
     private lateinit var mRefreshHelper: RefreshHelper<InvitationList>
     override fun initData() {
-        val titleBar = vb.titleBar
         vb.rvList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // mRefreshHelper is lateinit and onReload reads its page, so it must be assigned before
         // any reload runs.
