@@ -78,7 +78,7 @@ class MainActivity_old : BaseActivity<ActivityMainBinding>(), OnTabSelectListene
                 }
             }
             val id = PhoneInfoUtils.getInstance().getDeviceId(mThis)
-            SPUtils.put("key_mushroomId", (id))
+            SPUtils.put("key_mushroomId", id)
             //Android 10及以上无法获取IMEI，改用OAID
             val imei: String
             // From Android 10 (Q) READ_PHONE_STATE is never requested, and the stored identifier
@@ -87,7 +87,7 @@ class MainActivity_old : BaseActivity<ActivityMainBinding>(), OnTabSelectListene
                 delay(1000)
 
                 // key_imei_type records which source key_imei holds, "oaid" or "imei".
-                SPUtils.put("key_imei_type", ("oaid"))
+                SPUtils.put("key_imei_type", "oaid")
                 imei = App.oaid()
             } else {
                 // Below Android 10 a denial ends setup with FirmException, as with storage.
@@ -104,10 +104,10 @@ class MainActivity_old : BaseActivity<ActivityMainBinding>(), OnTabSelectListene
                     }
                 }
 
-                SPUtils.put("key_imei_type", ("imei"))
+                SPUtils.put("key_imei_type", "imei")
                 imei = PhoneInfoUtils.getInstance().getImei1(mThis)
             }
-            SPUtils.put("key_imei", (imei))
+            SPUtils.put("key_imei", imei)
             //检测应用更新
             AppUpdateHelper.initUpdate(this@MainActivity_old)
             vb.tabLayout.tabData {

@@ -44,10 +44,8 @@ class LotteryBettingActivity : BaseActivity<ActivityRewardIncomeDetailBinding>()
             // A null response becomes an empty list, so the adapter is cleared rather than left
             // holding older rows.
             mAdapter.setDatas(
-                (
-                    loginApi.lotteryBetting(
-                        lotteryRecord.lotteryId, lotteryRecord.batchNum
-                    )
+                loginApi.lotteryBetting(
+                    lotteryRecord.lotteryId, lotteryRecord.batchNum
                 ).toData() ?: arrayListOf()
             )
             mAdapter.notifyDataSetChanged()

@@ -52,9 +52,7 @@ class LuckDrawActivity: BaseActivity<ActivityLuckDrawBinding>() {
 
     private fun onReload(){
         launchUI({
-            val lotteryList = (
-                loginApi.lotteryList()
-            ).toData()
+            val lotteryList = loginApi.lotteryList().toData()
             // When the list is null the pager gets no adapter and no page callback.
             lotteryList?.let {
                 val fragments = it.mapIndexed { index, lotteryVo ->
