@@ -96,7 +96,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
     }
 
     private fun refresh() {
-        // The cache is refreshed first so settingUserInfo shows the new values; completeAfter
+        // The cache is refreshed first so settingUserInfo shows the new values; onComplete
         // stops the spinner whether the call succeeds or fails.
         launchUI({
             AppConfigHelper.refreshUserInfo()
