@@ -172,10 +172,8 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
                     permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     // If the permission is denied, nothing is saved and no toast is shown.
                     onGranted {
-                        run {
-                            AlbumUtils.saveBitmap(mThis,vb.layoutShare.clShare.drawingCache,System.currentTimeMillis().toString()+".png")
-                            toastMessageLong("保存成功")
-                        }
+                        AlbumUtils.saveBitmap(mThis,vb.layoutShare.clShare.drawingCache,System.currentTimeMillis().toString()+".png")
+                        toastMessageLong("保存成功")
                     }
                 }
             }
