@@ -1,7 +1,9 @@
 package com.ixbelix.local.api
 
+import com.ixbelix.local.api.core.ApiHelper
 import com.ixbelix.local.api.core.ResultBean
 import com.ixbelix.local.ui.interceptor.BeetoneRequest
+import kotlinx.coroutines.CoroutineScope
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -127,3 +129,16 @@ interface BeetonesApiService {
     @GET("/api/open/integral/albums")
     suspend fun albums(): ResultBean<Any>
 }
+
+/**
+ * Created once on first access, then shared by every caller.
+ */
+val BEETONES_API_SERVICE by lazy {
+    ApiHelper.create(BeetonesApiService::class.java)
+}
+
+/**
+ * The receiver scope is unused; every scope gets the same instance.
+ */
+val CoroutineScope.beetonesApi: BeetonesApiService
+    get() = BEETONES_API_SERVICE
