@@ -11,6 +11,7 @@ import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.ixbelix.local.api.core.ApiHelper
 import com.ixbelix.local.api.core.service.RouterServiceBootstrap
 import com.ixbelix.local.bean.ServiceConfig
+import com.ixbelix.local.bean.SpConstants
 import com.ixbelix.local.ui.AppCore
 import com.ixbelix.local.ui.helper.OAIDHelper
 import com.ixbelix.local.ui.interceptor.ConvertInterceptor
@@ -29,7 +30,7 @@ class App: Application() {
         AppCore.init(this)
         // Third-party setup runs here only when this stored flag is true; otherwise it waits for
         // the companion's init().
-        if (SPUtils.getBoolean("sp_key_secret", false)){
+        if (SPUtils.getBoolean(SpConstants.SP_KEY_SECRET, false)){
             init()
         }
     }
