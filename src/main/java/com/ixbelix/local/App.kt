@@ -43,14 +43,13 @@ class App: Application() {
         // name skips it.
         if (!(packageName == processName && !init)) return
         init = true
-        val context: Context = this
         OAIDHelper{
             Logger.e("oaid=>$it")
             oaid = it
             SPUtils.put("key_imei", it)
             oaidCallbacks.forEach { callback -> callback(it) }
             oaidCallbacks.clear()
-        }.getDeviceIds(context)
+        }.getDeviceIds(this)
         // Falls back to "app" when no channel can be read.
         val channel = ChannelReaderUtil.getChannel(applicationContext) ?: "app"
         Logger.e("channel==>$channel")
@@ -61,8 +60,8 @@ class App: Application() {
         Logger.isDebug = false
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         iconFontTypeface = Typeface.createFromAsset(assets, "fonts/iconfont.ttf")
-        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", channel);
-        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
         PlatformConfig.setWXFileProvider("com.ixbelix.local.fileprovider");
     }
