@@ -277,14 +277,14 @@ public class CoreCallAdapterFactory extends CallAdapter.Factory {
                 mCoreCallBuilder.checkResultCode(requestConfig.checkResultCode());     // 设置结果处理
                 // Example: retryInterval 2 with unit SECONDS is stored as 2000 ms.
                 mCoreCallBuilder.retryInterval(requestConfig.unit().toMillis(requestConfig.retryInterval()));    // 获取次间隔毫秒
-                Class resultClz1 = requestConfig.resultClz();
+                Class configResultClz = requestConfig.resultClz();
                 // IResult.class is the annotation's "not set" value.
-                if (resultClz1 != IResult.class) {                                      // 如果有指定结果模型 , 获取指定的模型
+                if (configResultClz != IResult.class) {                                 // 如果有指定结果模型 , 获取指定的模型
                     // If T already is the result model, the body is parsed as T with no
                     // unwrapping. Otherwise the converter parses the model and data is unwrapped
                     // to T.
                     if (getRawType(responseType) != requestConfig.resultClz()) {        // 如果没有覆盖， 设置指定的模型
-                        mCoreCallBuilder.responseType(resultClz1);                      // 设置返回的类型
+                        mCoreCallBuilder.responseType(configResultClz);                 // 设置返回的类型
                         mCoreCallBuilder.resultGetData(requestConfig.resultGetData());  // 返回的结果是否需要获取传递给用户 , 默认 true
                     }
                 }
