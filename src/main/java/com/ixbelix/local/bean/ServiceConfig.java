@@ -77,7 +77,7 @@ public class ServiceConfig {
                 config.h5Url = spUtils.getString(SpConstants.SP_KEY_H5, defaultServiceConfig.h5Url);
                 config.totalServiceTag = spUtils.getString(SpConstants.SP_KEY_TOTAL_SERVICE_TAG, "");
                 config.apiServiceTag = spUtils.getString(SpConstants.SP_KEY_API_SERVICE_TAG, "");
-                config.h5ServiceTag = spUtils.getString(SpConstants.SP_KEY_h5_SERVICE_TAG, "");
+                config.h5ServiceTag = spUtils.getString(SpConstants.SP_KEY_H5_SERVICE_TAG, "");
                 return config;
             } else {//使用动态配置，未设置时取默认配置
                 CurrentServiceConfig config = new CurrentServiceConfig();

@@ -16,7 +16,7 @@ public class SpConstants {
     public static final String SP_KEY_PUSH_TAG = "sp_key_push_tag";
     public static final String SP_KEY_TOTAL_SERVICE_TAG = "sp_key_total_service_tag";
     public static final String SP_KEY_API_SERVICE_TAG = "sp_key_api_service_tag";
-    public static final String SP_KEY_h5_SERVICE_TAG = "sp_key_h5_service_tag";
+    public static final String SP_KEY_H5_SERVICE_TAG = "sp_key_h5_service_tag";
     public static final String SP_KEY_DK_COUNT = "sp_key_dk_count";
     public static final String SP_KEY_DK_SHOW = "sp_key_dk_show";
 
