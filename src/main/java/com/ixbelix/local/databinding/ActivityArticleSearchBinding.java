@@ -85,7 +85,7 @@ public final class ActivityArticleSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            LinearLayout rootView1 = (LinearLayout) rootView;
+            LinearLayout rootView_ = (LinearLayout) rootView;
 
             id = R.id.sv_search;
             SearchView svSearch = ViewBindings.findChildViewById(rootView, R.id.sv_search);
@@ -93,7 +93,7 @@ public final class ActivityArticleSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityArticleSearchBinding((LinearLayout) rootView, recyclerView, refreshLayout, rootView1, svSearch);
+            return new ActivityArticleSearchBinding((LinearLayout) rootView, recyclerView, refreshLayout, rootView_, svSearch);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

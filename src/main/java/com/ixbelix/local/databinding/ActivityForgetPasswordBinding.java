@@ -173,7 +173,7 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
 
             // The root is taken as it is rather than looked up by id. It must be a FrameLayout, or
             // this cast throws ClassCastException.
-            FrameLayout rootView1 = (FrameLayout) rootView;
+            FrameLayout rootView_ = (FrameLayout) rootView;
 
             id = R.id.tb_get_vcode;
             TimeButton tbGetVcode = ViewBindings.findChildViewById(rootView, R.id.tb_get_vcode);
@@ -188,8 +188,8 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            // root and rootView1 are the same object, passed twice.
-            return new ActivityForgetPasswordBinding((FrameLayout) rootView, buttonLogin, etGraphicalCaptcha, etPassword, etPhone, etVcode, ivGraphicalCaptcha, ivRefresh, llGraphicalCaptcha, llPhone, llVcode, rootView1, tbGetVcode, viewMask);
+            // root and rootView_ are the same object, passed twice.
+            return new ActivityForgetPasswordBinding((FrameLayout) rootView, buttonLogin, etGraphicalCaptcha, etPassword, etPhone, etVcode, ivGraphicalCaptcha, ivRefresh, llGraphicalCaptcha, llPhone, llVcode, rootView_, tbGetVcode, viewMask);
         }
         // Reached only through a break, with id naming the missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -116,7 +116,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
             // The root is taken as it is rather than looked up. It must be a FrameLayout, or this
             // cast throws ClassCastException.
-            FrameLayout rootView1 = (FrameLayout) rootView;
+            FrameLayout rootView_ = (FrameLayout) rootView;
 
             id = R.id.tv_forget_password;
             TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, R.id.tv_forget_password);
@@ -136,7 +136,7 @@ public final class ActivityLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityLoginBinding((FrameLayout) rootView, cbServiceClause, ivPhoneLogin, ivWxLogin, llServiceClause, rootView1, tvForgetPassword, tvServiceClause, viewOtherLogin);
+            return new ActivityLoginBinding((FrameLayout) rootView, cbServiceClause, ivPhoneLogin, ivWxLogin, llServiceClause, rootView_, tvForgetPassword, tvServiceClause, viewOtherLogin);
         }
         // Reached only through a break, with id naming the missing view.
         String missingId = rootView.getResources().getResourceName(id);

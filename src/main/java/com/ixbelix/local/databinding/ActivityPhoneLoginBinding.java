@@ -180,7 +180,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
       // The root is reused rather than looked up, because the lookup searches below the root and
       // would not return it. This cast runs before the tb_get_vcode check, so a root of another
       // type fails with a ClassCastException even if that view is also missing.
-      FrameLayout rootView2 = (FrameLayout) rootView;
+      FrameLayout rootView_ = (FrameLayout) rootView;
 
       id = R.id.tb_get_vcode;
       TimeButton tbGetVcode = ViewBindings.findChildViewById(rootView, id);
@@ -190,7 +190,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
 
       return new ActivityPhoneLoginBinding((FrameLayout) rootView, buttonLogin, etGraphicalCaptcha,
           etPassword, etPhone, etVcode, ivGraphicalCaptcha, ivRefresh, llGraphicalCaptcha, llPhone,
-          llVcode, rootView2, tbGetVcode);
+          llVcode, rootView_, tbGetVcode);
     }
     // The id still holds the lookup that failed. It is turned into its resource name so the
     // message is readable instead of a raw integer.

@@ -76,11 +76,11 @@ public final class ItemArticleImageBinding implements ViewBinding {
 
       // One cast serves both fields. A root that is not a ConstraintLayout throws
       // ClassCastException here.
-      ConstraintLayout layout = (ConstraintLayout) rootView;
+      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       // The same object is passed twice: once as the root returned by getRoot() and once as the
       // public rootView field.
-      return new ItemArticleImageBinding(layout, ivImage, layout);
+      return new ItemArticleImageBinding(rootView_, ivImage, rootView_);
     }
     // Reached only when iv_image is missing.
     String missingId = rootView.getResources().getResourceName(id);
