@@ -6,6 +6,7 @@ import com.ixbelix.local.annotation.Router
 import com.ixbelix.local.api.AppConfig
 import com.ixbelix.local.api.BeetonesUserInfoBean
 import com.ixbelix.local.api.UserInfoBean
+import com.ixbelix.local.common.NEED_LOGIN
 import com.ixbelix.local.ui.activity.account.LoginActivity
 import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.ext.toastMessageLong
@@ -146,7 +147,7 @@ inline fun Context?.checkLogin(loginBlock: () -> Unit) {
             Logger.e("UserCache.isLogin=>${UserCache.isLogin}")
             // For a path containing "needLogin", only a BaseActivity gets the result launcher. Any
             // other context starts nothing.
-            if (router?.path?.contains("needLogin") == true && !UserCache.isLogin) {
+            if (router?.path?.contains(NEED_LOGIN) == true && !UserCache.isLogin) {
                 toastMessageLong("请先登录...")
                 //需要从根base 中启动Activity中调用才能使用回调
                 if(ctx is BaseActivity<*>){
