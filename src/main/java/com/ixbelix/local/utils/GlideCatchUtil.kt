@@ -1,6 +1,7 @@
 package com.ixbelix.local.utils
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.ixbelix.local.ui.AppCore
 import java.io.File
 import java.math.BigDecimal
@@ -12,7 +13,7 @@ import kotlin.concurrent.thread
 object GlideCatchUtil {
 
     private val cacheDir: File
-        get() = File(AppCore.app.cacheDir, "image_manager_disk_cache")
+        get() = File(AppCore.app.cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_DIR)
 
     fun getCacheSize(): String = formatSize(cacheDir.walkBottomUp().filter { it.isFile }.sumOf { it.length() })
 
