@@ -1,1 +1,0 @@
-package com.ixbelix.local.ui.tool.image.select.service
