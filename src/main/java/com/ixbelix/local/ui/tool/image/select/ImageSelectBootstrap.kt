@@ -24,3 +24,12 @@ object ImageSelectBootstrap {
     return ImageSelectFragment(fragment)
   }
 }
+
+/**
+ * Each read builds a new selector, so keep a reference to reuse one.
+ */
+val FragmentActivity.imageSelect: IImageSelect
+  get() = ImageSelectBootstrap.get(this)
+
+val Fragment.imageSelect: IImageSelect
+  get() = ImageSelectBootstrap.get(this)
