@@ -67,7 +67,7 @@ abstract class BaseRecyclerAdapter<VB : ViewBinding, T>(var datas: MutableList<T
 
     open fun subOnClickAdapter(v: View, position: Int) {}
 
-    fun setOnClickAdapterListenter(listener: (View, Int) -> Unit) {
+    fun setOnClickAdapterListener(listener: (View, Int) -> Unit) {
         onClickAdapterListener = listener
     }
 

@@ -42,7 +42,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
             )
         )
         // Without a login, the user is sent to LoginActivity and no SDK is started.
-        mTaskAdapter.setOnClickAdapterListenter { view: View, position: Int ->
+        mTaskAdapter.setOnClickAdapterListener { view: View, position: Int ->
 
             if (!UserCache.isLogin) {
                 startActivity(
@@ -51,7 +51,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>() {
                     )
                 )
                 toastMessageLong("请先登录...")
-                return@setOnClickAdapterListenter
+                return@setOnClickAdapterListener
             }
 
 

@@ -24,21 +24,21 @@ class ServiceConfigActivity : BaseActivity<ActivityServiceConfigBinding>() {
         vb.cbSaveLoca.isChecked = SPUtils.getBoolean("sp_key_save_loca", false)
 
         mTotalServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs())
-        mTotalServiceConfigAdapter.setOnClickAdapterListenter { v, p -> onTotalClick(v, p) }
+        mTotalServiceConfigAdapter.setOnClickAdapterListener { v, p -> onTotalClick(v, p) }
         (vb.rvTotal.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         vb.rvTotal.layoutManager = FullyGridLayoutManager(this, 4)
         vb.rvTotal.adapter = mTotalServiceConfigAdapter
 
         mApiServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs())
         (vb.rvApi.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        mApiServiceConfigAdapter.setOnClickAdapterListenter { v, p -> onApiClick(v, p) }
+        mApiServiceConfigAdapter.setOnClickAdapterListener { v, p -> onApiClick(v, p) }
         vb.rvApi.layoutManager = FullyGridLayoutManager(this, 4)
         vb.rvApi.adapter = mApiServiceConfigAdapter
 
         mH5ServiceConfigAdapter = ServiceConfigAdapter()
         mH5ServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs())
         (vb.rvH5.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        mH5ServiceConfigAdapter.setOnClickAdapterListenter { v, p -> onH5Click(v, p) }
+        mH5ServiceConfigAdapter.setOnClickAdapterListener { v, p -> onH5Click(v, p) }
         vb.rvH5.layoutManager = FullyGridLayoutManager(this, 4)
         vb.rvH5.adapter = mH5ServiceConfigAdapter
 

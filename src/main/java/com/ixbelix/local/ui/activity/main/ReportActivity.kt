@@ -22,7 +22,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         mReportAdapter.setDatas(mutableListOf("垃圾营销","涉黄信息","违法信息","诈骗信息","内容侵权","其他信息"))
         vb.rvReport.layoutManager = LinearLayoutManager(this)
         vb.rvReport.adapter = mReportAdapter
-        mReportAdapter.setOnClickAdapterListenter { view, position ->
+        mReportAdapter.setOnClickAdapterListener { view, position ->
             onClick(view, position)
         }
     }

@@ -60,7 +60,7 @@ class RewardWithdrawActivity : BaseActivity<ActivityRewardWithdrawBinding>() {
         }
         mLoadService.showLoadingCallback()
 
-        mWithdrawTagAdapter.setOnClickAdapterListenter { v, position -> onTagClick(v,position) }
+        mWithdrawTagAdapter.setOnClickAdapterListener { v, position -> onTagClick(v,position) }
         vb.rvMoney.layoutManager = FullyGridLayoutManager(this,3)
         (vb.rvMoney.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         vb.rvMoney.adapter = mWithdrawTagAdapter
