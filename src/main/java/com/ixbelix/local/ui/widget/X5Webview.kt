@@ -38,7 +38,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    public var titleCangerListener: ((String) -> Unit)? = null
+    public var titleChangeListener: ((String) -> Unit)? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -80,7 +80,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
-                titleCangerListener?.invoke(view.title ?: R.string.app_name.getString())
+                titleChangeListener?.invoke(view.title ?: R.string.app_name.getString())
             }
         }
         webChromeClient = object : WebChromeClient() {

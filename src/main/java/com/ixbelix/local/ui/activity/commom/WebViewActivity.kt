@@ -24,7 +24,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
     override fun initData() {
 
-        vb.webview.titleCangerListener = {
+        vb.webview.titleChangeListener = {
             vb.titleView.setTitleStr(it)
         }
 
