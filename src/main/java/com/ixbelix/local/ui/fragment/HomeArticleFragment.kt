@@ -42,7 +42,7 @@ class HomeArticleFragment : BaseFragment<FragmentHomeArticleBinding>() {
         // from the helper.
         launchUI(
             block = { loginApi.nearby(categoryId, LocationHelper.aMapLocation?.latitude, LocationHelper.aMapLocation?.longitude, mRefreshHelper.page).toData() },
-            callback = mRefreshHelper.handApiObserver()
+            callback = mRefreshHelper.handleApiObserver()
         )
     }
 }

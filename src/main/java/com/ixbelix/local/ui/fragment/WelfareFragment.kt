@@ -67,7 +67,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
                 ?.toMutableList()
                 // New signature so Glide reloads images after each refresh
                 .also { mWelfareAdapter.currentVersion = System.currentTimeMillis().toString() }
-        }, callback = mRefreshHelper.handApiObserver())
+        }, callback = mRefreshHelper.handleApiObserver())
     }
 
 

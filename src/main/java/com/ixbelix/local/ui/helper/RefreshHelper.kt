@@ -50,7 +50,7 @@ class RefreshHelper<T>(
     /**
      * 处理分页请求结果的观察者
      */
-    fun handApiObserver(): ApiObserver<List<T>?> = ApiObserver(
+    fun handleApiObserver(): ApiObserver<List<T>?> = ApiObserver(
         showLoading = false,
         error = {
             if (page > 1) page-- else mLoadService?.showCallback(ErrorCallback::class.java)

@@ -64,7 +64,7 @@ class ArticleSearchActivity : BaseActivity<ActivityArticleSearchBinding>() {
         // helper's observer.
         launchUI({
             loginApi.search(vb.svSearch.getText(), mRefreshHelper.page).toData()
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
 
     }
 }

@@ -31,6 +31,6 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
             // helper's observer takes the results.
             loginApi.myArticle(mRefreshHelper.page).toData()
 
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
     }
 }

@@ -33,7 +33,7 @@ class InviteListActivity : BaseActivity<ActivityInviteListBinding>() {
             // This yields null when the response data is null. The result goes to the helper's
             // observer.
             list?.records
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
     }
 
 }

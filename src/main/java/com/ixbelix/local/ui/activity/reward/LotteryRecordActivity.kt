@@ -38,7 +38,7 @@ class LotteryRecordActivity: BaseActivity<ActivityRewardIncomeDetailBinding>() {
         launchUI({
             // The list goes to the helper's observer, not to mAdapter directly.
             loginApi.lotteryRecord(lotteryId,mRefreshHelper.page).toData<List<LotteryRecord>>()
-        },mRefreshHelper.handApiObserver())
+        },mRefreshHelper.handleApiObserver())
     }
 
 }

@@ -40,7 +40,7 @@ class RewardIncomeDetailActivity : BaseActivity<ActivityRewardIncomeDetailBindin
             // The page number comes from the helper, so refresh and load-more share this one
             // request.
             beetonesApi.rewardCoinsInfo(mRefreshHelper.page).toData()
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
     }
 
 }

@@ -53,7 +53,7 @@ class RewardMyLevelsActivity : BaseActivity<ActivityRewardMyLevelsBinding>() {
     private fun onReload() {
         launchUI({
             beetonesApi.rewardGradeInfo(mRefreshHelper.page).toData()
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
     }
 
     override fun onClick(v: View) {

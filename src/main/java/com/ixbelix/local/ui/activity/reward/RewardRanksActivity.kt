@@ -31,6 +31,6 @@ class RewardRanksActivity : BaseActivity<ActivityRewardRanksBinding>() {
     private fun onReload() {
         launchUI({
             beetonesApi.rewardWithdrawalRank(mRefreshHelper.page).toData()?.records
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
     }
 }

@@ -34,6 +34,6 @@ class RewardWithdrawRecordActivity : BaseActivity<ActivityRewardIncomeDetailBind
     private fun onReload() {
         launchUI({
             beetonesApi.rewardWithdrawalInfo(mRefreshHelper.page).toData()
-        }, mRefreshHelper.handApiObserver())
+        }, mRefreshHelper.handleApiObserver())
     }
 }
