@@ -9,6 +9,6 @@ interface OnStartActivityListener {
   /**
    * bundle and requestCode are optional and default to null.
    */
-  fun goActicity(clazz: Class<*>, bundle: Bundle? = null, requestCode: Int? = null)
-  fun goActicityFinish(clazz: Class<*>, bundle: Bundle? = null, requestCode: Int? = null)
+  fun goActivity(clazz: Class<*>, bundle: Bundle? = null, requestCode: Int? = null)
+  fun goActivityFinish(clazz: Class<*>, bundle: Bundle? = null, requestCode: Int? = null)
 }

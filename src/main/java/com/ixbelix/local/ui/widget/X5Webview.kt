@@ -106,7 +106,7 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
                 defaultValue: String?,
                 result: JsPromptResult?
             ): Boolean {
-                InjectedUtils.handH5(
+                InjectedUtils.handleH5(
                     injectedObjectMap,
                     view,
                     url,

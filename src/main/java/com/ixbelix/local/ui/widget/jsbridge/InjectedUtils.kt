@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON
  */
 object InjectedUtils {
 
-    fun handH5(
+    fun handleH5(
         injectedMap: Map<String, BaseInjected>,
         view: WebView?,
         url: String?,
