@@ -56,7 +56,7 @@ object AdManager {
         val message = suspendCancellableCoroutine<String?> {
             // An unknown rewardType resumes with a non-null message, so it takes the reporting and
             // throwing path below.
-            val ss = REWARD_TYPE_MAP[rewardType] ?: run {
+            val slotIds = REWARD_TYPE_MAP[rewardType] ?: run {
                 it.resume("类型设置异常")
                 return@suspendCancellableCoroutine
             }
@@ -66,7 +66,7 @@ object AdManager {
             // 7 = 2, the third id.
             ad.loadRewardVideoAd(
                 AdSlot.Builder()
-                    .setCodeId(ss[position % ss.size])
+                    .setCodeId(slotIds[position % slotIds.size])
                     .setExpressViewAcceptedSize(375f, 500f)
                     .setUserID(UserCache.userInfoBean.uid.toString())
                     .setMediaExtra("{\"rewardType\":$rewardType,\"app\":\"local\"}")
@@ -173,7 +173,7 @@ object AdManager {
                             context,
                             TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                             "scenes_test"
-                        );
+                        )
                     }
 
                 })
@@ -194,7 +194,7 @@ object AdManager {
         initSdk()
         // A measured height of 0 means the container has not been laid out yet. Pixels are
         // converted to dp by initDensity, for example 300px / 3.0 = 100dp.
-        var floatValue = if (flAd.measuredHeight != 0) {
+        var heightDp = if (flAd.measuredHeight != 0) {
             flAd.measuredHeight / AutoSizeConfig.getInstance().initDensity
         } else {
             // Posting defers the read until after the pending layout pass, when measuredHeight has
@@ -207,14 +207,14 @@ object AdManager {
                 })
             }
         }
-        val ttan: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
+        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         val slot = AdSlot.Builder()
             .setCodeId("950162934") //广告位id
             .setSupportDeepLink(true)
             .setAdCount(1) //广告数量
             .setExpressViewAcceptedSize(
                 AutoSizeConfig.getInstance().initScreenWidthDp.toFloat(),
-                floatValue
+                heightDp
             )
             .setAdLoadType(TTAdLoadType.LOAD) //标注此次的广告请求用途为预加载还是实时加载
             .build()
@@ -222,7 +222,7 @@ object AdManager {
         // Resolves with the loaded ad, or null on load error or an empty list. The view is added
         // to flAd only when rendering succeeds.
         return suspendCancellableCoroutine { coroutine ->
-            ttan.loadNativeExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
+            adNative.loadNativeExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     Logger.e("==>$message")
                     coroutine.resume(null)
