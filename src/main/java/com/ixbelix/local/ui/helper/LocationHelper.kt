@@ -31,7 +31,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
     private const val PERMISSION_TIPS = "首页内容是根据你的当前位置来获取信息，如果你定位权限拒绝将无法加载首页内容。"
     private const val PERMISSION_DENIED_MESSAGE = "定位权限没有开启，无法加载数据，\n点击去授权同意开启。"
 
-    private val MANIFEST =
+    private val LOCATION_PERMISSIONS =
         arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -84,7 +84,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         if (isStarted) return
         isStarted = true
         gpsOpen {
-            if (AndPermission.hasPermissions(this, MANIFEST)) {
+            if (AndPermission.hasPermissions(this, LOCATION_PERMISSIONS)) {
                 doStartLocation()
             } else {
                 showAlertDialog {
@@ -110,7 +110,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
      */
     private fun doStartLocation() {
         activity?.permissionRequest {
-            permissionArray(MANIFEST)
+            permissionArray(LOCATION_PERMISSIONS)
             onGranted {
                 // Any run still in progress is stopped first, so starting again always begins a
                 // fresh request.
