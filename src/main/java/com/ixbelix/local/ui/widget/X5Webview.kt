@@ -75,8 +75,8 @@ class X5Webview(context: Context, attrs: AttributeSet?) :
         webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(url);
-                return true;
+                view.loadUrl(url)
+                return true
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
