@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -75,7 +76,7 @@ abstract class AbstractImageSelect : IImageSelect, DefaultLifecycleObserver {
             .isPreviewImage(true)
             .isCamera(true)
             // 2 多选, 1 单选
-            .selectionMode(if (mBuilder.isMultipleChoice) 2 else 1)
+            .selectionMode(if (mBuilder.isMultipleChoice) PictureConfig.MULTIPLE else PictureConfig.SINGLE)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
 
                 override fun onResult(result: MutableList<LocalMedia>?) {
