@@ -10,7 +10,7 @@ import com.ixbelix.local.common.NEED_LOGIN
 import com.ixbelix.local.ui.activity.account.LoginActivity
 import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.ext.toastMessageLong
-import com.ixbelix.local.ui.helper.mohsi.MoshiUtils
+import com.ixbelix.local.ui.helper.moshi.MoshiUtils
 import com.ixbelix.local.ui.utils.Logger
 import com.ixbelix.local.ui.utils.SPUtils
 

@@ -1,4 +1,4 @@
-package com.ixbelix.local.ui.helper.mohsi
+package com.ixbelix.local.ui.helper.moshi
 
 import com.ixbelix.local.api.core.MOSHI
 
