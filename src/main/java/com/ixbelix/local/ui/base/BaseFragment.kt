@@ -18,7 +18,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
     /**
      * 替换 vb.root 作为 Fragment 的根布局，例如加载状态布局
      */
-    private var mView: View? = null
+    protected var mView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         vb = inflateViewBinding(inflater, container, false)
@@ -34,10 +34,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
     open fun initView(rootView: View, savedInstanceState: Bundle?) {}
 
     open fun initData(rootView: View, savedInstanceState: Bundle?) {}
-
-    fun setMView(view: View) {
-        mView = view
-    }
 
     override fun onClick(v: View) {}
 

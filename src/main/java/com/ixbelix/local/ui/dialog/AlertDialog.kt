@@ -11,7 +11,7 @@ class AlertBuilder {
     internal var message: String? = null
     internal var negative: Pair<String, () -> Unit>? = null
     internal var positive: Pair<String, () -> Unit>? = null
-    internal var cancelable = true
+    var cancelable = true
     internal var closeCallback: (() -> Unit)? = null
 
     fun title(text: String) {
@@ -28,10 +28,6 @@ class AlertBuilder {
 
     fun positiveButton(text: String = "确定", onClick: () -> Unit) {
         positive = text to onClick
-    }
-
-    fun setMCancelable(cancelable: Boolean) {
-        this.cancelable = cancelable
     }
 
     /**

@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         bindViewClick(vb.tvSearchBar)
         // Retry runs category again, which also retries the location lookup.
         rootLoadService = LoadSirHelper.register(vb.rootView) { category() }
-        setMView(rootLoadService.loadLayout)
+        mView = rootLoadService.loadLayout
         rootLoadService.showLoadingCallback()
         category()
     }

@@ -15,7 +15,7 @@ object AppUpdateHelper {
             if (!url.isNullOrEmpty()) activity.showAlertDialog {
                 title("发现新版本")
                 message("请更新到最新版本")
-                setMCancelable(false)
+                cancelable = false
                 positiveButton(text = "立即更新") {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }

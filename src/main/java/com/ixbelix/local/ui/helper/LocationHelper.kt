@@ -89,7 +89,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
             } else {
                 showAlertDialog {
                     message(text = PERMISSION_TIPS)
-                    setMCancelable(false)
+                    cancelable = false
                     negativeButton(text = "不申请") {
                         resumeWithException(PERMISSION_DENIED_MESSAGE)
                     }
@@ -223,7 +223,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         if (!isGpsOpen(this)) {
             showAlertDialog {
                 message(text = PERMISSION_TIPS)
-                setMCancelable(false)
+                cancelable = false
                 negativeButton(text = "不打开") {
                     resumeWithException(PERMISSION_DENIED_MESSAGE)
                 }
