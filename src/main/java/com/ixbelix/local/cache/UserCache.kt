@@ -6,7 +6,7 @@ import com.ixbelix.local.annotation.Router
 import com.ixbelix.local.api.AppConfig
 import com.ixbelix.local.api.BeetonesUserInfoBean
 import com.ixbelix.local.api.UserInfoBean
-import com.ixbelix.local.common.NEED_LOGIN
+import com.ixbelix.local.router.NEED_LOGIN
 import com.ixbelix.local.ui.activity.account.LoginActivity
 import com.ixbelix.local.ui.base.BaseActivity
 import com.ixbelix.local.ui.ext.toastMessageLong
